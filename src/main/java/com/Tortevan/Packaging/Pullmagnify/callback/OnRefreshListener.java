@@ -1,0 +1,8 @@
+package com.Tortevan.Packaging.Pullmagnify.callback;
+
+/**
+ * Called when a refresh is triggered.
+ */
+public interface OnRefreshListener {
+    public void onRefreshing();
+}
