@@ -1,6 +1,7 @@
 package com.Tortevan.okhttp.http;
 
 import com.Tortevan.api.INetService;
+import com.Tortevan.okhttp.NetManager;
 
 public interface Urls {
     String BASE_URL2 = "http://lock.devicehost.example/";
@@ -10,7 +11,7 @@ public interface Urls {
     /**
      * This is created when Urls is first loaded and uses BASE_URL3, not NetConfig.BaseUrl.
      */
-    INetService HOME_API_SERVICE = RetrofitClient.getInstance().create(INetService.class, BASE_URL3);
+    INetService HOME_API_SERVICE = NetManager.getInstance().getNetService(BASE_URL3);
 
     String test="user/center/base";//基本信息
     String LOGIN_URL="lock/v1/dynebj/bleIsBang";//绑定判定
