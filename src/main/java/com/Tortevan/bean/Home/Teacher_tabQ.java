@@ -1,6 +1,7 @@
 package com.Tortevan.bean.Home;
 
 import com.Tortevan.bean.Loin.Userinfo;
+
 import java.util.List;
 
 /**

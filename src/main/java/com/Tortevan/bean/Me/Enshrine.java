@@ -2,6 +2,7 @@ package com.Tortevan.bean.Me;
 
 import com.Tortevan.bean.Home.Focussing;
 import com.Tortevan.bean.Home.WenzhangBean;
+
 import java.util.List;
 
 /**

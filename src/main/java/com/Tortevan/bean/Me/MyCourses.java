@@ -1,6 +1,7 @@
 package com.Tortevan.bean.Me;
 
 import com.Tortevan.bean.Home.WenzhangBean;
+
 import java.util.List;
 
 /**

@@ -1,6 +1,7 @@
 package com.Tortevan.bean.Tv;
 
 import com.Tortevan.bean.Home.WenzhangBean;
+
 import java.util.List;
 
 /**

@@ -1,6 +1,7 @@
 package com.Tortevan.bean.answer;
 
 import com.Tortevan.bean.Home.Teacherdetails;
+
 import java.util.List;
 
 /**

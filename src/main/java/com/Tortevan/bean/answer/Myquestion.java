@@ -1,6 +1,7 @@
 package com.Tortevan.bean.answer;
 
 import com.Tortevan.bean.Home.Teacher_tabQ;
+
 import java.util.List;
 
 /**
