@@ -1,0 +1,78 @@
+// Stands in for the app's server (the backend behind NetConfig.BaseUrl): a user account it keeps.
+package appserver;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/** A user account with its profile and per-user state. Field names follow the app's JSON keys. */
+public final class User {
+
+    /** One delivery address (v1/user/address/...). */
+    public static final class Address {
+        public int id;
+        public String info_name;
+        public String info_phone;
+        public String info_province;
+        public String info_city;
+        public String info_county;
+        public String info_detail_address;
+    }
+
+    /** A task the user did (share, bind_wx, bind_qq, profile, ...) and when; see Store.taskDone. */
+    public static final class TaskEvent {
+        public final String key;
+        public final long time;
+
+        TaskEvent(String key, long time) {
+            this.key = key;
+            this.time = time;
+        }
+    }
+
+    public int id;
+    public String phone;
+    /** Null for an account made by binding a phone to WeChat/QQ: no password login until reset. */
+    public String password;
+    public String registration_id;
+
+    public String user_nickname;
+    public String user_picture;
+    public int user_sex;
+    public String user_year = "";
+    public int user_education_id;
+    public String user_industry = "";
+    public String user_vocation = "";
+    public int is_first_update;
+    /** 1 normal, 2 banned (the app then drops its login). */
+    public int sign_status = 1;
+    /** 1 normal, 2 VIP. */
+    public int identity_id = 1;
+    public int type_id = 1;
+    public int integral_count;
+    public int cumulative_sign_in;
+    public long riches;
+
+    /** The linked WeChat / QQ openids; bind_wx / bind_qq are 1 when set. */
+    public String wx_openid;
+    public String qq_openid;
+
+    public final List<Address> addresses = new ArrayList<>();
+    public int default_address_id;
+    /** Push messages (Store.messages) and instant news the user has read. */
+    public final Set<Integer> readMessages = new HashSet<>();
+    public final Set<Integer> readInstants = new HashSet<>();
+    public final List<TaskEvent> taskEvents = new ArrayList<>();
+    /** When the current phone was last confirmed by code (first step of a phone change); 0 when not. */
+    public long phoneCheckedAt;
+
+    public Address address(int addressId) {
+        for (Address address : addresses) {
+            if (address.id == addressId) {
+                return address;
+            }
+        }
+        return null;
+    }
+}
