@@ -33,8 +33,7 @@ final class AuthRoutes implements Routes {
             String password = password(req, "password");
             store.useSms(phone, req.param("code"));
             User user = store.addUser(phone, password);
-            pushId(req, user);
-            return tokens(store.login(user));
+            return login(req, user);
         });
         server.route("POST", "v1/login/userLogin", req -> {
             Store store = req.store();
@@ -42,16 +41,14 @@ final class AuthRoutes implements Routes {
             if (user == null || user.password == null || !user.password.equals(req.param("userPassword"))) {
                 throw new ApiError("账号或密码错误");
             }
-            pushId(req, user);
-            return tokens(store.login(user));
+            return login(req, user);
         });
         server.route("POST", "v1/login/userLoginCode", req -> {
             Store store = req.store();
             String phone = phone(req, "userName");
             User user = known(store, phone);
             store.useSms(phone, req.param("code"));
-            pushId(req, user);
-            return tokens(store.login(user));
+            return login(req, user);
         });
         server.route("POST", "v1/login/reset/password", req -> {
             Store store = req.store();
@@ -141,8 +138,7 @@ final class AuthRoutes implements Routes {
             }
             link(store, user, pending[0], pending[1]);
             store.thirdPartySecrets.remove(req.text("secret_key"));
-            pushId(req, user);
-            return tokens(store.login(user));
+            return login(req, user);
         });
         server.route("POST", "v1/user/party/wx/bindWx", req -> bind(req, "wx", req.text("code")));
         server.route("POST", "v1/user/party/qq/bindQQ", req -> bind(req, "qq", req.text("openid")));
@@ -233,11 +229,13 @@ final class AuthRoutes implements Routes {
         return J.obj("access_token", session.accessToken, "refresh_token", session.refreshToken);
     }
 
-    private static void pushId(Request req, User user) {
+    /** A new login for the user, keeping the push id sent with it. */
+    private static Object login(Request req, User user) {
         String id = req.text("registration_id");
         if (!id.isEmpty()) {
             user.registration_id = id;
         }
+        return tokens(req.store().login(user));
     }
 
     private static String phone(Request req, String field) throws ApiError {

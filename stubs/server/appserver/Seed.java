@@ -37,25 +37,8 @@ final class Seed {
         zhang.riches = 1200;
         zhang.integral_count = 300;
         zhang.wx_openid = "wx-zhangsan";
-        User.Address home = new User.Address();
-        home.id = store.nextId();
-        home.info_name = "张三";
-        home.info_phone = "13800000001";
-        home.info_province = "上海市";
-        home.info_city = "上海市";
-        home.info_county = "浦东新区";
-        home.info_detail_address = "世纪大道100号";
-        zhang.addresses.add(home);
-        zhang.default_address_id = home.id;
-        User.Address office = new User.Address();
-        office.id = store.nextId();
-        office.info_name = "张三";
-        office.info_phone = "13800000001";
-        office.info_province = "北京市";
-        office.info_city = "北京市";
-        office.info_county = "朝阳区";
-        office.info_detail_address = "建国路88号";
-        zhang.addresses.add(office);
+        zhang.default_address_id = address(store, zhang, "上海市", "上海市", "浦东新区", "世纪大道100号").id;
+        address(store, zhang, "北京市", "北京市", "朝阳区", "建国路88号");
 
         User li = store.addUser("13800000002", "654321");
         li.user_nickname = "李四";
@@ -65,6 +48,19 @@ final class Seed {
         User banned = store.addUser("13800000003", "123456");
         banned.user_nickname = "王五";
         banned.sign_status = 2;
+    }
+
+    private static User.Address address(Store store, User user, String province, String city, String county, String detail) {
+        User.Address a = new User.Address();
+        a.id = store.nextId();
+        a.info_name = user.user_nickname;
+        a.info_phone = user.phone;
+        a.info_province = province;
+        a.info_city = city;
+        a.info_county = county;
+        a.info_detail_address = detail;
+        user.addresses.add(a);
+        return a;
     }
 
     private static void teachers(Store store, long now) {
