@@ -133,7 +133,7 @@ public class InProcessCloud {
         } else {
             stamp(message);
             for (RongIMClient client : onlineClients) {
-                if (client != sender && message.getTargetId().equals(client.getUserId())) {
+                if (client != sender && client.getUserId().equals(message.getTargetId())) {
                     client.receive(message, 0);
                 }
             }

@@ -20,7 +20,6 @@ public class RongIMClient {
     private static final RongIMClient instance = new RongIMClient();
     private static OnReceiveMessageListener receiveMessageListener;
     private static OnRecallMessageListener recallMessageListener;
-    private static Handler mainHandler;
 
     /** The connected user, or null when not connected. */
     private String userId;
@@ -196,11 +195,8 @@ public class RongIMClient {
         });
     }
 
-    private static synchronized void post(Runnable runnable) {
-        if (mainHandler == null) {
-            mainHandler = new Handler(Looper.getMainLooper());
-        }
-        mainHandler.post(runnable);
+    private static void post(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(runnable);
     }
 
     public static abstract class ConnectCallback {
