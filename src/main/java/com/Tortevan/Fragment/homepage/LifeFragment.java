@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.Tortevan.Packaging.Banner.adapter.BannersAdapter;
 import com.Tortevan.Packaging.Banner.adapter.Bannersimg2Adapter;
-import com.Tortevan.Packaging.ItemDecoration.SpacesItemLifeDecoration;
+import com.Tortevan.Packaging.ItemDecoration.SpacesItemDecoration;
 import com.Tortevan.Packaging.MyScrollView;
 import com.Tortevan.Packaging.WrapContentLinearLayoutManager;
 import com.Tortevan.R;
@@ -155,7 +155,7 @@ public class LifeFragment extends BaseMvpFragment<HomeModel>
         /*生活标记分类*/
         WrapContentLinearLayoutManager linearLayoutManager2 = new WrapContentLinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         lonRecyview.setLayoutManager(linearLayoutManager2);
-        lonRecyview.addItemDecoration(new SpacesItemLifeDecoration(getContext()));
+        lonRecyview.addItemDecoration(new SpacesItemDecoration(getContext()));
         live_classAdapterv = new Live_classify_Adapter(R.layout.classify_live, classlist, getContext());
         lonRecyview.setAdapter(live_classAdapterv);
         live_classAdapterv.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -422,12 +422,11 @@ public class LifeFragment extends BaseMvpFragment<HomeModel>
         adapter = new BannersAdapter(Bannerdatas, getContext());
         mBanner.setStartPosition(0);
         mBanner.isAutoLoop(false);//设置自动轮播
-        mBanner.isinfiniteLoop(false);//设置无限轮播
         mBanner.addOnPageChangeListener(this);
         // 设置圆角弧度
         mBanner.setBannerRound(BannerUtils.dp2px(5));
         mBanner.setBannerGalleryMZ(20);
-        mBanner.setAdapter(adapter);
+        mBanner.setAdapter(adapter, false);//设置无限轮播
         adapter.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(Object data, int position) {
@@ -460,12 +459,11 @@ public class LifeFragment extends BaseMvpFragment<HomeModel>
 
         });
         mBanner2.isAutoLoop(false);//设置自动轮播
-        mBanner2.isinfiniteLoop(false);//设置无限轮播
         mBanner2.addOnPageChangeListener(PageChangeList);
         // 设置圆角弧度
         mBanner2.setBannerRound(BannerUtils.dp2px(6));
-        mBanner2.setBannerGalleryEffects(180, 15, 0.8f);
-        mBanner2.setAdapter(bannersimgAdapter);
+        mBanner2.setBannerGalleryEffect(180, 15, 0.8f);
+        mBanner2.setAdapter(bannersimgAdapter, false);//设置无限轮播
         mBanner2.start();
         // banner2text reads result1list and sonlist, so it has to run after sonlist is assigned
         // above.
