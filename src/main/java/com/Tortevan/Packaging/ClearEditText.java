@@ -3,7 +3,6 @@ package com.Tortevan.Packaging;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
-import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
@@ -32,15 +31,7 @@ public class ClearEditText extends AppCompatEditText {
         int size = (int) getTextSize();
         clearDrawable.setBounds(0, 0, size, size);
         setOnFocusChangeListener((v, hasFocus) -> updateClearIcon());
-        addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
+        addTextChangedListener(new AfterTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 updateClearIcon();

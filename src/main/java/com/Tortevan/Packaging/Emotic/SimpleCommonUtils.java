@@ -4,11 +4,11 @@ import android.text.Editable;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.Spanned;
-import android.text.TextWatcher;
 import android.text.style.RelativeSizeSpan;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.Tortevan.Packaging.AfterTextWatcher;
 import com.Tortevan.hurongsoftyun.EmojiManager;
 
 import github.ll.emotionboard.widget.EmoticonsEditText;
@@ -46,15 +46,7 @@ public class SimpleCommonUtils {
 
     /** Enlarges the emoji of whatever is typed or inserted into the field. */
     public static void initEmoticonsEditText(EmoticonsEditText editText) {
-        editText.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
+        editText.addTextChangedListener(new AfterTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 for (RelativeSizeSpan span : s.getSpans(0, s.length(), RelativeSizeSpan.class)) {
