@@ -415,6 +415,13 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     private void drag(float dy) {
+        if (mState == RefreshState.None) {
+            // A pull always begins with its PullDown / PullUp state, however far the first move went.
+            setState(mDragDown ? RefreshState.PullDownToRefresh : RefreshState.PullUpToLoad);
+            if (!mDragging) {
+                return;
+            }
+        }
         if (mDragDown) {
             moveSpinner((int) Math.max(0, dy * DRAG_RATE));
             setState(mSpinner >= mHeaderHeight ? RefreshState.ReleaseToRefresh : RefreshState.PullDownToRefresh);
