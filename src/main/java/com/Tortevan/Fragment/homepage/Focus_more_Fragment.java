@@ -177,7 +177,7 @@ public class Focus_more_Fragment extends BaseMvpFragment<HomeModel> {
                     int id = bean.getId();
                     String infor_title = bean.getInfor_title();
                     String infor_desc = bean.getInfor_desc();
-                    String img_url = bean.getImg_url();
+                    ArrayList<String> img_url = bean.getImg_url();
                     startHomePage(infor_url,String.valueOf(id),infor_title,infor_desc,img_url );
                     break;
                 default:

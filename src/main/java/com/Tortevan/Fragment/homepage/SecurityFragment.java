@@ -478,7 +478,7 @@ public class SecurityFragment extends BaseMvpFragment<HomeModel> {
                     String id = String.valueOf(newsBean.getId());
                     String title = newsBean.getInfor_title();
                     String infor_desc = newsBean.getInfor_desc();
-                    String image = newsBean.getImage();
+                    ArrayList<String> image = newsBean.getImage();
                     startHomePage(url, id, title, infor_desc, image);
                     break;
                 case R.id.se_activity_item:

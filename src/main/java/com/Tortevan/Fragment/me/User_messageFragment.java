@@ -71,26 +71,38 @@ public class User_messageFragment extends BaseMvpFragment<HomeModel> {
     EditText nameIofText;
     @BindView(R.id.name_iof_text_layout)
     RelativeLayout nameIofTextLayout;
+    @BindView(R.id.msg_set)
+    TextView msgSet;
     @BindView(R.id.name_set_text)
     TextView nameSetText;
     @BindView(R.id.name_set_text_layout)
     RelativeLayout nameSetTextLayout;
+    @BindView(R.id.msg_nian)
+    TextView msgNian;
     @BindView(R.id.name_year)
     TextView nameYear;
     @BindView(R.id.name_year_text_layout)
     RelativeLayout nameYearTextLayout;
+    @BindView(R.id.msg_shengf)
+    TextView msgShengf;
     @BindView(R.id.name_identity_text)
     TextView nameIdentityText;
     @BindView(R.id.name_identity_text_layout)
     RelativeLayout nameIdentityTextLayout;
+    @BindView(R.id.msg_xli)
+    TextView msgXli;
     @BindView(R.id.name_xli)
     TextView nameXli;
     @BindView(R.id.name_xli_text_layout)
     RelativeLayout nameXliTextLayout;
+    @BindView(R.id.msg_hye)
+    TextView msgHye;
     @BindView(R.id.name_hye)
     TextView nameHye;
     @BindView(R.id.name_hye_text_layout)
     RelativeLayout nameHyeTextLayout;
+    @BindView(R.id.msg_zye)
+    TextView msgZye;
     @BindView(R.id.name_zye)
     TextView nameZye;
     @BindView(R.id.name_zye_text_layout)

@@ -67,7 +67,7 @@ public class HomePageActivity extends BaseSwioeBackActivity {
     private Security_life_webview_Fragment security_life_webview_fragment;//健康生活搜索
     private Security_life_Fragment security_life_fragment;//保健生活中搜索的集合
     private Article_webview_Fragment article_webview_fragment;//文章搜索
-    private Web_View_Share_Fragment web_view_share_fragment;//单分享
+    public Web_View_Share_Fragment web_view_share_fragment;//单分享
     private String webviewurl, id, dic, title, imgs;
     private BannerData data;
     private ArrayList<String> img;
