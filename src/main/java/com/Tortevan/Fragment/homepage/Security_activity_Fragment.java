@@ -1,0 +1,73 @@
+package com.Tortevan.Fragment.homepage;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.Tortevan.R;
+import com.Tortevan.adapter.Security_activity_AreaAdapter;
+import com.Tortevan.bean.Home.Activityarea;
+import com.Tortevan.bean.ResponseData;
+import com.Tortevan.mvp.BaseMvp.BaseListFragment;
+import com.Tortevan.utils.Check;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.util.List;
+
+/**
+ * 活动 更多: the activities of one channel (type_id); an activity opens its H5 page with share
+ * (HomePageActivity page 17).
+ */
+public class Security_activity_Fragment extends BaseListFragment<Activityarea.DataBean> {
+    private int type_id;
+
+    public static Security_activity_Fragment getInstance(int type_id, String param2) {
+        Security_activity_Fragment fragment = new Security_activity_Fragment();
+        Bundle args = new Bundle();
+        args.putInt("type_id", type_id);
+        args.putString("param2", param2);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected String title() {
+        return "活动";
+    }
+
+    @Override
+    protected BaseQuickAdapter createAdapter(List<Activityarea.DataBean> list) {
+        Security_activity_AreaAdapter areaAdapter = new Security_activity_AreaAdapter(R.layout.security_activity_item, list, getContext());
+        areaAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+                if (!Check.isFastClick()) {
+                    return;
+                }
+                Activityarea.DataBean area = list.get(position);
+                startWebshare(17, area.getActivity_url(), area.getActivity_title(), area.getActivity_desc(), area.getActivity_picture());
+            }
+        });
+        return areaAdapter;
+    }
+
+    @Override
+    public void initView() {
+        if (getArguments() != null) {
+            type_id = getArguments().getInt("type_id");
+        }
+        super.initView();
+    }
+
+    @Override
+    protected void request(int page) {
+        mPresenter.getData(45, type_id, page);
+    }
+
+    @Override
+    public void onResponse(int whichApi, Object[] t) {
+        if (whichApi == 45) {
+            ResponseData<Activityarea> areaData = (ResponseData<Activityarea>) t[0];
+            showPage(areaData.getResult().getData());
+        }
+    }
+}
