@@ -123,8 +123,8 @@ public abstract class BaseSwioeBackActivity<M> extends BaseActivity implements I
                 .init();
     }
 
-    //判断直播类型,与BaseFragment.startLive相同
-    public void startLive(int status, int is_activity, CourseDis resultdis) {
+    //无界面的BaseFragment,用它的跳转方法(startLive、startArticle)
+    public BaseFragment baseFragment() {
         if (baseFragment == null) {
             FragmentManager manager = getSupportFragmentManager();
             baseFragment = (BaseFragment) manager.findFragmentByTag("BaseFragment");
@@ -133,6 +133,11 @@ public abstract class BaseSwioeBackActivity<M> extends BaseActivity implements I
                 manager.beginTransaction().add(baseFragment, "BaseFragment").commitNowAllowingStateLoss();
             }
         }
-        baseFragment.startLive(status, is_activity, resultdis);
+        return baseFragment;
+    }
+
+    //判断直播类型,与BaseFragment.startLive相同
+    public void startLive(int status, int is_activity, CourseDis resultdis) {
+        baseFragment().startLive(status, is_activity, resultdis);
     }
 }

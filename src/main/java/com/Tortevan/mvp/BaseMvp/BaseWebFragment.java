@@ -1,8 +1,6 @@
 package com.Tortevan.mvp.BaseMvp;
 
 import android.text.TextUtils;
-import android.view.Gravity;
-import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -11,14 +9,11 @@ import android.widget.TextView;
 
 import com.Tortevan.R;
 import com.Tortevan.mvp.Model.HomeModel;
-import com.Tortevan.utils.Check;
 import com.Tortevan.utils.CommonUtils;
 import com.Tortevan.utils.SettingUtil;
-import com.Tortevan.utils.ShareUtils;
 import com.Tortevan.utils.WebJsAccess;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.WebChromeClient;
-import com.liys.dialoglib.LDialog;
 
 /**
  * Base of the web page fragments: loads a URL through AgentWeb into a container with the app's
@@ -27,9 +22,7 @@ import com.liys.dialoglib.LDialog;
  */
 public abstract class BaseWebFragment extends BaseMvpFragment<HomeModel> {
     protected AgentWeb mAgentWeb;
-    private LDialog shareDialog;
-    private ShareUtils shareUtils;
-    private String shareUrl, shareTitle, shareDic, shareImg;
+    private ShareSheet shareSheet = new ShareSheet();
 
     /**
      * 打开网页;页面标题写入 title(为 null 时不写),再次调用时在同一个 WebView 中打开
@@ -80,47 +73,8 @@ public abstract class BaseWebFragment extends BaseMvpFragment<HomeModel> {
             showSnack("请先登录");
             return;
         }
-        shareUrl = url;
-        shareTitle = title;
-        shareDic = dic;
-        shareImg = img;
-        if (shareDialog == null) {
-            shareUtils = ShareUtils.Initialize().setContext(getActivity());
-            shareDialog = new LDialog(getActivity(), R.layout.view_actionsheet);
-            shareDialog.with()
-                    .setGravity(Gravity.BOTTOM)
-                    .setWidthRatio(1.0)
-                    .setAnimationsStyle(R.style.ActionSheetDialogStyle)
-                    .setMaskValue(0.5f)
-                    .setCancelBtn(R.id.txt_cancel)
-                    .setOnClickListener(shareClickListener, R.id.share_wx, R.id.share_wxq, R.id.share_qq, R.id.share_wb);
-        }
-        shareDialog.show();
+        shareSheet.show(getActivity(), url, title, dic, img);
     }
-
-    private LDialog.DialogOnClickListener shareClickListener = new LDialog.DialogOnClickListener() {
-        @Override
-        public void onClick(View v, LDialog lDialog) {
-            if (!Check.isFastClick()) {
-                return;
-            }
-            switch (v.getId()) {
-                case R.id.share_wx:                //微信分享
-                    shareUtils.ShareSave(0, shareUrl, shareTitle, shareDic, shareImg);
-                    break;
-                case R.id.share_wxq:               //微信朋友圈分享
-                    shareUtils.ShareSave(1, shareUrl, shareTitle, shareDic, shareImg);
-                    break;
-                case R.id.share_qq:                //qq分享
-                    shareUtils.shareQQ(shareUrl, shareTitle, shareDic, shareImg);
-                    break;
-                case R.id.share_wb:               //新浪微博分享
-                    shareUtils.shareWB(shareUrl, shareTitle, shareDic, shareImg);
-                    break;
-            }
-            lDialog.dismiss();
-        }
-    };
 
     @Override
     public void onPause() {
