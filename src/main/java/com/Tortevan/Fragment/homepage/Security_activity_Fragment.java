@@ -18,7 +18,6 @@ import java.util.List;
  * (HomePageActivity page 17).
  */
 public class Security_activity_Fragment extends BaseListFragment<Activityarea.DataBean> {
-    private int type_id;
 
     public static Security_activity_Fragment getInstance(int type_id, String param2) {
         Security_activity_Fragment fragment = new Security_activity_Fragment();
@@ -51,16 +50,8 @@ public class Security_activity_Fragment extends BaseListFragment<Activityarea.Da
     }
 
     @Override
-    public void initView() {
-        if (getArguments() != null) {
-            type_id = getArguments().getInt("type_id");
-        }
-        super.initView();
-    }
-
-    @Override
     protected void request(int page) {
-        mPresenter.getData(45, type_id, page);
+        mPresenter.getData(45, typeId(), page);
     }
 
     @Override

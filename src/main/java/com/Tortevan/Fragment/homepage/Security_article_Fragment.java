@@ -17,7 +17,6 @@ import java.util.List;
  * 文章 更多: the articles of one channel (type_id); an article opens through startArticle.
  */
 public class Security_article_Fragment extends BaseListFragment<Article.DataBean> {
-    private int type_id;
 
     public static Security_article_Fragment getInstance(int type_id, String param2) {
         Security_article_Fragment fragment = new Security_article_Fragment();
@@ -50,16 +49,8 @@ public class Security_article_Fragment extends BaseListFragment<Article.DataBean
     }
 
     @Override
-    public void initView() {
-        if (getArguments() != null) {
-            type_id = getArguments().getInt("type_id");
-        }
-        super.initView();
-    }
-
-    @Override
     protected void request(int page) {
-        mPresenter.getData(105, type_id, page);
+        mPresenter.getData(105, typeId(), page);
     }
 
     @Override

@@ -23,7 +23,6 @@ import java.util.List;
  * course (login) asks for its room (128) and its dispatch (92), then startLive opens it.
  */
 public class Security_course_Fragment extends BaseListFragment<Bibcoke.DataBean> {
-    private int type_id;
     private Dis.DataBean room;
 
     public static Security_course_Fragment getInstance(int type_id, String param2) {
@@ -65,16 +64,8 @@ public class Security_course_Fragment extends BaseListFragment<Bibcoke.DataBean>
     }
 
     @Override
-    public void initView() {
-        if (getArguments() != null) {
-            type_id = getArguments().getInt("type_id");
-        }
-        super.initView();
-    }
-
-    @Override
     protected void request(int page) {
-        mPresenter.getData(44, type_id, page);
+        mPresenter.getData(44, typeId(), page);
     }
 
     @Override

@@ -52,10 +52,15 @@ public class OrderFragment extends BaseMvpFragment<HomeModel> {
         this.mOnClicdingfragmentorder = onClicdingfragmentorder;
     }
 
+    //交给宿主:页码,-4 结束提问流程
+    protected void back(int position) {
+        mOnClicdingfragmentorder.fragmentorder(position);
+    }
+
     //返回键:本页显示时结束提问流程
     public boolean onKeyDown() {
         if (isVisible()) {
-            mOnClicdingfragmentorder.fragmentorder(-4);
+            back(-4);
             return true;
         }
         return false;
@@ -79,10 +84,10 @@ public class OrderFragment extends BaseMvpFragment<HomeModel> {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_finish_order:
-                mOnClicdingfragmentorder.fragmentorder(-4);
+                back(-4);
                 break;
             case R.id.order_next:
-                mOnClicdingfragmentorder.fragmentorder(2);
+                back(2);
                 break;
         }
     }
@@ -103,12 +108,15 @@ public class OrderFragment extends BaseMvpFragment<HomeModel> {
             ResponseData<Myquestion> questionData = (ResponseData<Myquestion>) t[0];
             List<Myquestion.DataBean> data = questionData.getResult().getData();
             if (data != null && !data.isEmpty()) {
-                Myquestion.DataBean question = data.get(0);
-                orderTeacher.setText("老师：" + question.getTeacher().getTeacher_name());
-                orderContent.setText(question.getQuestion_content());
-                orderMoney.setText("金额：" + question.getQuestion_money());
+                show(data.get(0));
             }
         }
+    }
+
+    protected void show(Myquestion.DataBean question) {
+        orderTeacher.setText("老师：" + question.getTeacher().getTeacher_name());
+        orderContent.setText(question.getQuestion_content());
+        orderMoney.setText("金额：" + question.getQuestion_money());
     }
 
     @Override

@@ -45,6 +45,11 @@ public abstract class BaseListFragment<T> extends BaseMvpFragment<HomeModel> {
     //请求第page页
     protected abstract void request(int page);
 
+    //频道id(参数 "type_id")
+    protected int typeId() {
+        return getArguments() != null ? getArguments().getInt("type_id") : 0;
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_a9_list;
