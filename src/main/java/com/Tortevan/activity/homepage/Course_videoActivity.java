@@ -35,9 +35,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 点播课程: plays a recorded course (uid) in the player, with its lessons (Video_tab_courseFragment,
- * whose audio lessons play here) and its comments (Video_tab_commentFragment), and collects it
- * (93 / 72). A push for another course while this page is on top (sticky 623) opens that one.
+ * 点播课程: plays a recorded course (uid; type_id 3 unless given) in the player, with its lessons
+ * (Video_tab_courseFragment, whose audio lessons play here) and its comments
+ * (Video_tab_commentFragment), and collects it (93 / 72). A push for another course while this
+ * page is on top (sticky 623) opens that one.
  */
 public class Course_videoActivity extends BaseSwioeBackActivity<HomeModel> implements Video_tab_courseFragment.OnClicfragmentVidetTab {
     @BindView(R.id.img_finish_course_video)
@@ -64,6 +65,7 @@ public class Course_videoActivity extends BaseSwioeBackActivity<HomeModel> imple
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             uid = bundle.getString("uid");
+            type_id = bundle.getInt("type_id", 3);
             title = bundle.getString("title");
             dic = bundle.getString("dic");
         }
@@ -93,7 +95,7 @@ public class Course_videoActivity extends BaseSwioeBackActivity<HomeModel> imple
         courseVideoPager.setAdapter(new Fragment_more_Adapter(getSupportFragmentManager(), this, fragments, titles));
         courseVideoTab.setupWithViewPager(courseVideoPager);
         showLoadingDialog();
-        mPresenter.getData(92, 3, uid);
+        mPresenter.getData(92, type_id, uid);
     }
 
     //播放
