@@ -1,6 +1,5 @@
 package com.Tortevan.Fragment.homepage;
 
-import android.os.Bundle;
 import android.view.View;
 
 import com.Tortevan.R;
@@ -19,12 +18,7 @@ import java.util.List;
 public class Security_article_Fragment extends BaseListFragment<Article.DataBean> {
 
     public static Security_article_Fragment getInstance(int type_id, String param2) {
-        Security_article_Fragment fragment = new Security_article_Fragment();
-        Bundle args = new Bundle();
-        args.putInt("type_id", type_id);
-        args.putString("param2", param2);
-        fragment.setArguments(args);
-        return fragment;
+        return withType(new Security_article_Fragment(), type_id);
     }
 
     @Override

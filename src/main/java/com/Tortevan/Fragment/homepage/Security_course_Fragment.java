@@ -1,6 +1,5 @@
 package com.Tortevan.Fragment.homepage;
 
-import android.os.Bundle;
 import android.view.View;
 
 import com.Tortevan.R;
@@ -26,12 +25,7 @@ public class Security_course_Fragment extends BaseListFragment<Bibcoke.DataBean>
     private Dis.DataBean room;
 
     public static Security_course_Fragment getInstance(int type_id, String param2) {
-        Security_course_Fragment fragment = new Security_course_Fragment();
-        Bundle args = new Bundle();
-        args.putInt("type_id", type_id);
-        args.putString("param2", param2);
-        fragment.setArguments(args);
-        return fragment;
+        return withType(new Security_course_Fragment(), type_id);
     }
 
     @Override

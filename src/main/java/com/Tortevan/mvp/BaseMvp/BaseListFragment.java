@@ -1,5 +1,6 @@
 package com.Tortevan.mvp.BaseMvp;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -44,6 +45,14 @@ public abstract class BaseListFragment<T> extends BaseMvpFragment<HomeModel> {
 
     //请求第page页
     protected abstract void request(int page);
+
+    //带频道id的实例
+    protected static <F extends BaseListFragment> F withType(F fragment, int type_id) {
+        Bundle args = new Bundle();
+        args.putInt("type_id", type_id);
+        fragment.setArguments(args);
+        return fragment;
+    }
 
     //频道id(参数 "type_id")
     protected int typeId() {
