@@ -61,7 +61,7 @@ public abstract class BaseListFragment<T> extends BaseMvpFragment<HomeModel> {
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_a9_list;
+        return R.layout.fragment_more_list;
     }
 
     @Override
