@@ -74,9 +74,10 @@ public abstract class BaseSwioeBackActivity<M> extends BaseActivity implements I
                 downY = ev.getY();
             } else if (ev.getActionMasked() == MotionEvent.ACTION_UP) {
                 float width = getWindow().getDecorView().getWidth();
+                float edge = 20 * getResources().getDisplayMetrics().density;
                 float dx = ev.getX() - downX;
-                // 从左边缘起,横向右滑超过三分之一屏宽
-                if (downX < width / 10 && dx > width / 3 && Math.abs(ev.getY() - downY) < dx) {
+                // 从左边缘 20dp 内起,横向右滑超过三分之一屏宽
+                if (downX < edge && dx > width / 3 && Math.abs(ev.getY() - downY) < dx) {
                     finish();
                 }
             }
