@@ -212,7 +212,7 @@ public class Welfare_tab_make_integralFragment extends BaseMvpFragment<HomeModel
                             req.scope = "snsapi_userinfo";
                             req.state = "wechat_sdk_demo";
                             api.sendReq(req);
-                            String type = req.getType();
+                            int type = req.getType();
                         }else {
                             Show.showToast("用户未安装微信",getContext());
                         }

@@ -1,5 +1,6 @@
 package com.Tortevan.bean.answer;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -24,7 +25,7 @@ public class SearchAllData {
         private String syno;
         private String label;
         private String label_id;
-        private List<String> picture;
+        private ArrayList<String> picture;
         private String teacher_picture;
         private int read;
         private String time;
@@ -80,11 +81,11 @@ public class SearchAllData {
             this.label_id = label_id;
         }
 
-        public List<String> getPicture() {
+        public ArrayList<String> getPicture() {
             return picture;
         }
 
-        public void setPicture(List<String> picture) {
+        public void setPicture(ArrayList<String> picture) {
             this.picture = picture;
         }
 
