@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import appserver.AppServer;
+import appserver.Store;
 
 /**
  * Base of the screen tests: a fresh server stand-in on loopback for each test, the app pointed at it, no
@@ -54,6 +55,19 @@ public abstract class AppTest {
     public void stopServer() {
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
+    }
+
+    /**
+     * Logs the seeded user with this phone in without the login screen: the server issues a session and the
+     * app stores it as LoginFragment does after a successful login (B1's tests cover the screen itself).
+     */
+    protected void logIn(String phone) {
+        Store.Session session = server.store().login(server.store().userByPhone(phone));
+        NetConfig.access_token = session.accessToken;
+        SettingUtil.setAccess_token(session.accessToken);
+        SettingUtil.setRefresh_token(session.refreshToken);
+        SettingUtil.setEnter(true);
+        SettingUtil.setPhone(phone);
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
