@@ -137,4 +137,80 @@ public abstract class AppTest {
             }
         }
     }
+
+    // --- Rows of lists (B4). BRVAH's OnItemChildClickListener is a touch listener on the RecyclerView, so a
+    // row's child is tapped as a finger does it; rows are found by a text they show. ---
+
+    /** Check.isFastClick keeps the last click's time in a static field, which outlives a test and its clock. */
+    @Before
+    public void forgetLastClick() throws Exception {
+        Field last = com.Tortevan.utils.Check.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -com.Tortevan.utils.Check.MIN_CLICK_DELAY_TIME);
+    }
+
+    /** The first shown TextView under root (scrolled into view or not) whose text contains this text, or null. */
+    public static TextView textView(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View child = ((ViewGroup) root).getChildAt(i);
+                TextView found = child.getVisibility() == View.VISIBLE ? textView(child, text) : null;
+                if (found != null) {
+                    return found;
+                }
+            }
+            return null;
+        }
+        return null;
+    }
+
+    /** The child with this id (or the row itself) of the first list row that shows the text. */
+    public static View inRow(View root, String text, int id) {
+        if (root instanceof androidx.recyclerview.widget.RecyclerView) {
+            ViewGroup list = (ViewGroup) root;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                View target = row.getId() == id ? row : row.findViewById(id);
+                if (target != null && textView(row, text) != null) {
+                    return target;
+                }
+            }
+        }
+        if (root instanceof ViewGroup && root.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = inRow(((ViewGroup) root).getChildAt(i), text, id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view (in a list row) with a down and an up on its centre, then runs the looper. */
+    public static void tap(View view) {
+        if (view == null) {
+            fail("nothing to tap");
+        }
+        View list = view;
+        while (!(list instanceof androidx.recyclerview.widget.RecyclerView)) {
+            list = (View) list.getParent();
+        }
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        view.getLocationInWindow(at);
+        list.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + view.getWidth() / 2f;
+        float y = at[1] - origin[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+            list.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }
