@@ -19,4 +19,16 @@ public final class Article {
     public int read_number;
     public int comment_number;
     public int collection_number;
+    /** The column (an explain_id "2" article) this article is listed in; 0 for none. */
+    public int column_id;
+    /** 1 allowed, -1 disabled (Collect.article_is_*). */
+    public int article_is_collection = 1;
+    public int article_is_comment = 1;
+    public int article_is_share = 1;
+    /** A column's introduction, key points and audio (DeicsArticle). */
+    public String column_account = "";
+    public String column_point = "";
+    public String column_audio = "";
+    public String column_audio_title = "";
+    public int column_audio_length;
 }

@@ -17,6 +17,13 @@ final class Domains {
                 new AccountRoutes(),
                 new AddressRoutes(),
                 new MessageRoutes(),
-                new InfoRoutes());
+                new InfoRoutes(),
+                new HomeRoutes(),
+                new ArticleRoutes(),
+                new InformationRoutes(),
+                new CollectionRoutes(),
+                new TeacherRoutes(),
+                new SearchRoutes(),
+                new HistoryRoutes());
     }
 }

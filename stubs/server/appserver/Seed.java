@@ -25,6 +25,7 @@ final class Seed {
         messages(store, now);
         help(store);
         about(store);
+        feed(store, now);
     }
 
     /** Passwords are what the app sends: the plain text typed in. */
@@ -198,5 +199,160 @@ final class Seed {
         store.pages.put("protocol", "<h1>用户服务协议</h1><p>本协议约定用户与本应用之间的权利义务。</p>");
         store.pages.put("document", "<h1>证照信息</h1><p>营业执照与相关资质。</p>");
         store.pages.put("vip", "<h1>会员</h1><p>会员可免费观看精品课程。</p>");
+    }
+
+    /** Part 2: information, banners, activities, the mall, column articles, and one user's follows, collections and history. */
+    private static void feed(Store store, long now) {
+        // Articles in the two columns (204, 208).
+        String[][] inColumn = {{"204", "公积金提取全攻略"}, {"204", "租房合同注意事项"}, {"208", "一周减脂食谱"}, {"208", "睡眠不足的信号"}};
+        for (int i = 0; i < inColumn.length; i++) {
+            Article column = store.article(Integer.parseInt(inColumn[i][0]));
+            Article a = new Article();
+            a.id = 211 + i;
+            a.column_id = column.id;
+            a.teacher_id = column.teacher_id;
+            a.type_id = column.type_id;
+            a.article_title = inColumn[i][1];
+            a.article_desc = inColumn[i][1] + "：" + column.column_title + "连载。";
+            a.article_picture = "img/article" + a.id + ".png";
+            a.article_url = "page/article" + a.id;
+            a.create_time = now - (i + 1) * 6 * HOUR;
+            a.read_number = 30 * (i + 1);
+            store.articles.add(a);
+            store.pages.put("article" + a.id, "<h1>" + a.article_title + "</h1><p>" + a.article_desc + "</p>");
+        }
+        for (Article column : store.articles) {
+            if ("2".equals(column.explain_id)) {
+                column.column_account = column.column_title + "：由" + store.teacher(column.teacher_id).teacher_name + "老师持续更新。";
+                column.column_point = "每周两篇，讲透" + CHANNELS[column.type_id - 1] + "常见问题。";
+                column.column_audio = "files/column" + column.id + ".mp3";
+                column.column_audio_title = column.column_title + "导读";
+                column.column_audio_length = 300;
+            }
+        }
+
+        // Information: channel, layout (1 text, 2 one image, 3 three images, 4 video, 5 big image), title, source.
+        Object[][] infos = {
+                {1, 1, "养老金今年再次上调", "新华财经"}, {1, 2, "灵活就业人员社保怎么交", "人民日报"},
+                {1, 3, "三张图看懂个人养老金", "财经网"}, {2, 4, "视频：公积金贷款新规解读", "央视财经"},
+                {2, 5, "一线城市二手房成交回暖", "证券时报"}, {2, 1, "房贷利率下限调整", "新华财经"},
+                {3, 2, "惠民保今年有哪些变化", "保险报"}, {3, 3, "家庭保单体检清单", "财经网"},
+                {3, 4, "视频：重疾险理赔流程", "央视财经"}, {4, 5, "春季过敏怎么防", "健康时报"},
+                {4, 1, "每天走多少步最合适", "人民日报"}, {4, 2, "体检前要注意什么", "健康时报"},
+        };
+        for (int i = 0; i < infos.length; i++) {
+            Information info = new Information();
+            info.id = 501 + i;
+            info.type_id = (Integer) infos[i][0];
+            info.label_id = (Integer) infos[i][1];
+            info.infor_title = (String) infos[i][2];
+            info.infor_source = (String) infos[i][3];
+            info.infor_desc = info.infor_title + "，" + CHANNELS[info.type_id - 1] + "频道资讯。";
+            info.infor_url = "page/information" + info.id;
+            int pictures = info.label_id == 1 ? 0 : info.label_id == 3 ? 3 : 1;
+            for (int p = 0; p < pictures; p++) {
+                info.images.add("img/information" + info.id + "-" + p + ".png");
+            }
+            if (info.label_id == 4) {
+                info.video_url = "files/information" + info.id + ".mp4";
+                info.video_length = 180;
+            }
+            info.read_number = 40 + 13 * ((i * 7) % 12);
+            info.create_time = now - (i + 1) * 3 * HOUR;
+            store.informations.add(info);
+            store.pages.put("information" + info.id, "<h1>" + info.infor_title + "</h1><p>" + info.infor_desc + "</p>");
+        }
+
+        // Banners: channel (0 home), type, id, title, url.
+        Object[][] banners = {
+                {0, 3, 201, "理财第一课", "page/article201"}, {0, 5, 302, "基金入门直播", ""},
+                {0, 9, 103, "名师刘洋", ""}, {0, 2, 0, "本周直播安排", "page/schedule"}, {0, 8, 0, "今日快讯", ""},
+                {1, 9, 101, "保障名师", ""}, {3, 3, 205, "重疾险怎么选", "page/article205"},
+        };
+        for (int i = 0; i < banners.length; i++) {
+            Banner b = new Banner();
+            b.channel = (Integer) banners[i][0];
+            b.type = (Integer) banners[i][1];
+            b.id = (Integer) banners[i][2];
+            b.infor_title = (String) banners[i][3];
+            b.url = (String) banners[i][4];
+            b.infor_desc = b.infor_title + "，点击查看。";
+            b.main_img_url = "img/banner" + (i + 1) + ".png";
+            store.banners.add(b);
+        }
+
+        for (int i = 0; i < 6; i++) {
+            Active a = new Active();
+            a.id = 551 + i;
+            a.type_id = i % 4 + 1;
+            a.activity_title = CHANNELS[a.type_id - 1] + (i < 4 ? "知识讲座" : "线下沙龙");
+            a.activity_desc = a.activity_title + "，报名开放中。";
+            a.activity_picture = "img/active" + a.id + ".png";
+            a.activity_url = "page/active" + a.id;
+            a.create_time = now - (i + 1) * DAY;
+            store.actives.add(a);
+            store.pages.put("active" + a.id, "<h1>" + a.activity_title + "</h1><p>" + a.activity_desc + "</p>");
+        }
+
+        // The mall: three sections (show_type 1..3), their categories, and the products of each category.
+        String[][] sections = {{"生活精选", "精选好物"}, {"品质生活", "品质之选"}, {"生活分类", "按类别逛"}};
+        String[][] categories = {{"家居", "厨房"}, {"旅行", "运动"}, {"数码", "美食", "母婴", "图书"}};
+        for (int s = 0; s < sections.length; s++) {
+            MallItem section = mallItem(store, 601 + s, 0, sections[s][0], sections[s][1], now);
+            section.show_type = s + 1;
+            for (int c = 0; c < categories[s].length; c++) {
+                MallItem category = mallItem(store, 611 + 10 * s + c, section.id, categories[s][c],
+                        categories[s][c] + "精选", now);
+                category.tags.add(categories[s][c]);
+                category.tags.add("热卖");
+                category.attributes.add(categories[s][c] + "专区");
+                for (int p = 0; p < 3; p++) {
+                    MallItem product = mallItem(store, category.id * 10 + p, category.id,
+                            categories[s][c] + "好物" + (p + 1), categories[s][c] + "好物" + (p + 1) + "，品质保证。", now);
+                    product.attributes.add("包邮");
+                    product.attributes.add((p + 1) * 50 + "元");
+                }
+            }
+        }
+
+        User zhang = store.userByPhone("13800000001");
+        zhang.follows.put(101, now - 5 * DAY);
+        zhang.follows.put(105, now - 2 * DAY);
+        zhang.collections.add(new User.Collected(CollectionRoutes.ARTICLE, "201", now - 4 * DAY));
+        zhang.collections.add(new User.Collected(CollectionRoutes.INFORMATION, "503", now - 3 * DAY));
+        zhang.collections.add(new User.Collected(CollectionRoutes.VIDEO_COURSE, "305", now - 2 * DAY));
+        zhang.collections.add(new User.Collected(CollectionRoutes.LIVE_COURSE, "301", now - DAY));
+        zhang.history.add(new User.Opened(store.article(202).article_title, 2, now - DAY - HOUR));
+        zhang.history.add(new User.Opened(store.information(503).infor_title, 1, now - 3 * HOUR));
+
+        Comment comment = new Comment();
+        comment.id = store.nextId();
+        comment.userId = store.userByPhone("13800000002").id;
+        comment.focus_kind = Comment.ARTICLE;
+        comment.focus_id = "201";
+        comment.user_comment = java.util.Base64.getEncoder().encodeToString("写得很清楚，受益匪浅".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        comment.create_time = now - 2 * HOUR;
+        store.comments.add(comment);
+        Article first = store.article(201);
+        ArticleRoutes.showComments(store, "article201", first.article_title, first.article_desc, Comment.ARTICLE, "201");
+
+        store.searches.put("理财", 5);
+        store.searches.put("保险", 3);
+        store.searches.put("房贷", 2);
+    }
+
+    private static MallItem mallItem(Store store, int id, int pid, String name, String description, long now) {
+        MallItem item = new MallItem();
+        item.id = id;
+        item.pid = pid;
+        item.name = name;
+        item.description = description;
+        item.picture = "img/mall" + id + ".png";
+        item.main_picture = "img/mall" + id + "-main.png";
+        item.url = "page/mall" + id;
+        item.add_time = now - DAY;
+        store.mall.add(item);
+        store.pages.put("mall" + id, "<h1>" + name + "</h1><p>" + description + "</p>");
+        return item;
     }
 }

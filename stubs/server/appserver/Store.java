@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BiConsumer;
+import java.util.function.BiFunction;
 
 /**
  * All state of the stand-in: the clock, users, SMS codes, login sessions, the catalogue (seeded by
@@ -125,6 +126,18 @@ public final class Store {
     public final List<Teacher> teachers = new ArrayList<>();
     public final List<Article> articles = new ArrayList<>();
     public final List<Course> courses = new ArrayList<>();
+    public final List<Information> informations = new ArrayList<>();
+    public final List<Banner> banners = new ArrayList<>();
+    public final List<Active> actives = new ArrayList<>();
+    public final List<MallItem> mall = new ArrayList<>();
+    public final List<Comment> comments = new ArrayList<>();
+    /**
+     * How v1/user/collection/list shows a collected item of each kind (User.Collected): (request,
+     * item id) → the Enshrine content, null when the item is gone. The part owning a kind adds it.
+     */
+    public final Map<Integer, BiFunction<Request, String, Object>> collectionViews = new HashMap<>();
+    /** Search words → how often they were searched (v1/home/search/hot). */
+    public final Map<String, Integer> searches = new HashMap<>();
 
     public final List<PushMessage> messages = new ArrayList<>();
     public final List<InstantNews> instants = new ArrayList<>();
@@ -319,5 +332,65 @@ public final class Store {
             }
         }
         return null;
+    }
+
+    public synchronized Information information(int id) {
+        for (Information information : informations) {
+            if (information.id == id) {
+                return information;
+            }
+        }
+        return null;
+    }
+
+    public synchronized Comment comment(int id) {
+        for (Comment comment : comments) {
+            if (comment.id == id) {
+                return comment;
+            }
+        }
+        return null;
+    }
+
+    // ---- per-user collections and history ----
+
+    /** Whether the user collected that item (kind: the Enshrine type; see User.Collected). */
+    public synchronized boolean isCollected(User user, int kind, String id) {
+        for (User.Collected c : user.collections) {
+            if (c.kind == kind && c.id.equals(id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Collects an item for the user; an error if it is already collected. */
+    public synchronized void collect(User user, int kind, String id) throws ApiError {
+        if (isCollected(user, kind, id)) {
+            throw new ApiError("已收藏");
+        }
+        user.collections.add(new User.Collected(kind, id, now()));
+    }
+
+    /** Drops an item from the user's collection; an error if it was not collected. */
+    public synchronized void uncollect(User user, int kind, String id) throws ApiError {
+        if (!user.collections.removeIf(c -> c.kind == kind && c.id.equals(id))) {
+            throw new ApiError("未收藏");
+        }
+    }
+
+    /** How many users collected that item. */
+    public synchronized int collectors(int kind, String id) {
+        int n = 0;
+        for (User user : users.values()) {
+            n += isCollected(user, kind, id) ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** Records that the user opened something now (type 1/2 read, 3 watched); it replaces an earlier entry for it. */
+    public synchronized void opened(User user, String title, int type) {
+        user.history.removeIf(o -> o.type == type && o.title.equals(title));
+        user.history.add(new User.Opened(title, type, now()));
     }
 }

@@ -3,7 +3,9 @@ package appserver;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /** A user account with its profile and per-user state. Field names follow the app's JSON keys. */
@@ -27,6 +29,32 @@ public final class User {
 
         TaskEvent(String key, long time) {
             this.key = key;
+            this.time = time;
+        }
+    }
+
+    /** An item the user collected: kind is the Enshrine type (1 information, 2 column, 3 article, 4 series, 5 video course, 6 live course). */
+    public static final class Collected {
+        public final int kind;
+        public final String id;
+        public final long time;
+
+        Collected(int kind, String id, long time) {
+            this.kind = kind;
+            this.id = id;
+            this.time = time;
+        }
+    }
+
+    /** Something the user opened (v1/user/history/list): type 1/2 read, 3 watched. */
+    public static final class Opened {
+        public final String title;
+        public final int type;
+        public final long time;
+
+        Opened(String title, int type, long time) {
+            this.title = title;
+            this.type = type;
             this.time = time;
         }
     }
@@ -66,6 +94,13 @@ public final class User {
     public final List<TaskEvent> taskEvents = new ArrayList<>();
     /** When the current phone was last confirmed by code (first step of a phone change); 0 when not. */
     public long phoneCheckedAt;
+
+    /** Followed teachers: teacher id → when followed, oldest first. */
+    public final Map<Integer, Long> follows = new LinkedHashMap<>();
+    /** Collected items, oldest first; see Store.collect. */
+    public final List<Collected> collections = new ArrayList<>();
+    /** Opened articles, information and courses, oldest first; see Store.opened. */
+    public final List<Opened> history = new ArrayList<>();
 
     public Address address(int addressId) {
         for (Address address : addresses) {
