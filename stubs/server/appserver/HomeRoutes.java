@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Banners, the hot course/teacher/information lists, the course and activity lists, the channel
+ * Banners, the hot course/teacher/information lists, the activity list, the channel
  * pages (v1/home|user/type/data: a HomeType object for the channels 1..4, the mall sections as an
  * array for 5), the information of a channel and the mall's product lists. All from the catalogue;
  * the user variants mark the teachers the caller follows.
@@ -45,25 +45,6 @@ final class HomeRoutes implements Routes {
                 rows.add(Views.informationRow(req, i));
             }
             return J.obj("title", "热点资讯", "count", hot.size(), "data", rows);
-        });
-        // page only: every course; id: a channel's; teacher_id: a teacher's. Newest first.
-        server.route("GET", "v1/home/type/course", req -> {
-            int channel = req.intParam("id", 0);
-            int teacher = req.intParam("teacher_id", 0);
-            List<Course> list = new ArrayList<>();
-            for (Course c : req.store().courses) {
-                if ((channel == 0 || c.channel_id == channel) && (teacher == 0 || c.teacher_id == teacher)) {
-                    list.add(c);
-                }
-            }
-            list.sort(Comparator.comparingLong((Course c) -> c.course_play_time).reversed());
-            List<Object> rows = new ArrayList<>();
-            for (Course c : J.page(list, req.page(), J.PAGE_SIZE)) {
-                rows.add(J.obj("id", c.uid, "type", c.type_id, "is_series", false, "title", c.course_head,
-                        "description", c.course_desc, "picture", req.url(c.course_picture),
-                        "teacher", Views.teacherBrief(req, req.store().teacher(c.teacher_id))));
-            }
-            return J.data(rows);
         });
         server.route("GET", "v1/home/type/active", req -> {
             List<Object> rows = new ArrayList<>();

@@ -1,10 +1,10 @@
-// Stands in for the app's server (the backend behind NetConfig.BaseUrl): information details, comments and comment likes (api.md domain E).
+// Stands in for the app's server (the backend behind NetConfig.BaseUrl): information details and comments (api.md domain E).
 package appserver;
 
 /**
  * Opening an information item (operate/{id}: its counts and whether the caller collected it; each
- * opening counts a read, and the user variant lists it in the caller's history), commenting on it
- * (the comment shows on its page, infor_url) and liking comments (support_number, is_support).
+ * opening counts a read, and the user variant lists it in the caller's history) and commenting on
+ * it (the comment shows on its page, infor_url).
  */
 final class InformationRoutes implements Routes {
 
@@ -20,18 +20,6 @@ final class InformationRoutes implements Routes {
             String key = String.valueOf(i.id);
             ArticleRoutes.addComment(req, Comment.INFORMATION, key);
             ArticleRoutes.showComments(req.store(), "information" + i.id, i.infor_title, i.infor_desc, Comment.INFORMATION, key);
-            return "";
-        });
-        server.route("POST", "v1/user/information/comment/{id}", req -> {
-            if (!comment(req).supporters.add(req.user().id)) {
-                throw new ApiError("已点赞");
-            }
-            return "";
-        });
-        server.route("POST", "v1/user/information/comment/cancel/{id}", req -> {
-            if (!comment(req).supporters.remove(req.user().id)) {
-                throw new ApiError("未点赞");
-            }
             return "";
         });
     }
@@ -58,13 +46,5 @@ final class InformationRoutes implements Routes {
             throw new ApiError("资讯不存在");
         }
         return i;
-    }
-
-    private static Comment comment(Request req) throws ApiError {
-        Comment c = req.store().comment(ArticleRoutes.parseId(req.path("id")));
-        if (c == null) {
-            throw new ApiError("评论不存在");
-        }
-        return c;
     }
 }

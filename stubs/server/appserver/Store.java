@@ -343,15 +343,6 @@ public final class Store {
         return null;
     }
 
-    public synchronized Comment comment(int id) {
-        for (Comment comment : comments) {
-            if (comment.id == id) {
-                return comment;
-            }
-        }
-        return null;
-    }
-
     // ---- per-user collections and history ----
 
     /** Whether the user collected that item (kind: the Enshrine type; see User.Collected). */
