@@ -114,7 +114,7 @@ final class HomeRoutes implements Routes {
         }
         List<Object> teachers = new ArrayList<>();
         for (Teacher t : J.page(hotTeachers(store, id), page, J.PAGE_SIZE)) {
-            teachers.add(Views.teacherRow(req, t));
+            teachers.add(Views.teacherRow(req, t, true));
         }
         List<Course> channelCourses = new ArrayList<>();
         for (Course c : store.courses) {

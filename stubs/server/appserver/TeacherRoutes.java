@@ -16,10 +16,10 @@ final class TeacherRoutes implements Routes {
     @Override
     public void register(AppServer server) {
         // type: the channel 1..4, 0 all.
-        server.route("GET", "v1/home/hotTeacher/list", req -> teachers(req, req.intParam("type", 0)));
-        server.route("GET", "v1/user/teacher/hotTeacher", req -> teachers(req, req.intParam("type", 0)));
-        server.route("GET", "v1/home/type/teacher", req -> teachers(req, req.intParam("id", 0)));
-        server.route("GET", "v1/user/type/teacher", req -> teachers(req, req.intParam("id", 0)));
+        server.route("GET", "v1/home/hotTeacher/list", req -> teachers(req, req.intParam("type", 0), false));
+        server.route("GET", "v1/user/teacher/hotTeacher", req -> teachers(req, req.intParam("type", 0), false));
+        server.route("GET", "v1/home/type/teacher", req -> teachers(req, req.intParam("id", 0), true));
+        server.route("GET", "v1/user/type/teacher", req -> teachers(req, req.intParam("id", 0), true));
         server.route("POST", "v1/home/teacher/{id}", req -> {
             Teacher t = teacher(req);
             Map<String, Object> row = Views.teacherBrief(req, t);
@@ -57,10 +57,10 @@ final class TeacherRoutes implements Routes {
         });
     }
 
-    private static Object teachers(Request req, int channel) {
+    private static Object teachers(Request req, int channel, boolean typeAsText) {
         List<Object> rows = new ArrayList<>();
         for (Teacher t : J.page(HomeRoutes.hotTeachers(req.store(), channel), req.page(), J.PAGE_SIZE)) {
-            rows.add(Views.teacherRow(req, t));
+            rows.add(Views.teacherRow(req, t, typeAsText));
         }
         return J.data(rows);
     }

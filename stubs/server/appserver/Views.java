@@ -21,12 +21,15 @@ final class Views {
                 "type", J.obj("type_title", t.type_title));
     }
 
-    /** A teacher row of the teacher lists; user_status: the caller follows the teacher. */
-    static Map<String, Object> teacherRow(Request req, Teacher t) {
+    /**
+     * A teacher row of the teacher lists; user_status: the caller follows the teacher. type_id is
+     * the channel, or its name where the list shows type_id as the teacher's kind (SecurityBean,
+     * HomeType.TeacherBeanX).
+     */
+    static Map<String, Object> teacherRow(Request req, Teacher t, boolean typeAsText) {
         Map<String, Object> row = teacherBrief(req, t);
         row.put("teacher_description", t.teacher_description);
-        // Shown as the teacher's kind (teacher_name_dics): the channel name as text.
-        row.put("type_id", t.type_title);
+        row.put("type_id", typeAsText ? t.type_title : t.type_id);
         row.put("user_status", follows(req.user(), t));
         return row;
     }
