@@ -27,4 +27,7 @@ public final class Course {
     /** Seconds, as text. */
     public String time_length = "0";
     public int course_is_pay;
+    /** 1: the room's messages are reviewed before others see them; send_examine_id is the reviewer. */
+    public int is_examine_room;
+    public String send_examine_id = "";
 }

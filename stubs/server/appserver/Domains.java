@@ -17,6 +17,11 @@ final class Domains {
                 new AccountRoutes(),
                 new AddressRoutes(),
                 new MessageRoutes(),
-                new InfoRoutes());
+                new InfoRoutes(),
+                new CourseRoutes(),
+                new ChatRoutes(),
+                new QuestionRoutes(),
+                new PointsRoutes(),
+                new ShopRoutes());
     }
 }

@@ -1,6 +1,9 @@
 // Stands in for the app's server (the backend behind NetConfig.BaseUrl): the data it starts with.
 package appserver;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The seed data, all in one place and small: enough that each screen shows more than one item.
  * Each part of the stand-in adds its own seed method here and calls it from {@link #fill}.
@@ -25,6 +28,7 @@ final class Seed {
         messages(store, now);
         help(store);
         about(store);
+        courseAndPoints(store, now);
     }
 
     /** Passwords are what the app sends: the plain text typed in. */
@@ -198,5 +202,274 @@ final class Seed {
         store.pages.put("protocol", "<h1>用户服务协议</h1><p>本协议约定用户与本应用之间的权利义务。</p>");
         store.pages.put("document", "<h1>证照信息</h1><p>营业执照与相关资质。</p>");
         store.pages.put("vip", "<h1>会员</h1><p>会员可免费观看精品课程。</p>");
+    }
+
+    // ---- courses, series, chat rooms, questions, points and shop (api.md domains G, H, I, K) ----
+
+    private static void courseAndPoints(Store store, long now) {
+        seriesAndMedia(store, now);
+        rooms(store, now);
+        questions(store, now);
+        tasksAndPoints(store, now);
+        shop(store, now);
+    }
+
+    /** Three series of video lessons; every course gets its intro page and its media (a short silent MP3). */
+    private static void seriesAndMedia(Store store, long now) {
+        // id, teacher, title, lessons
+        Object[][] rows = {
+                {601, 102, "理财入门课", new String[]{"认识你的现金流", "应急资金怎么留", "基金定投实操"}},
+                {602, 105, "家庭保险配置课", new String[]{"先保大人还是先保孩子", "保额怎么算"}},
+                {603, 107, "健康生活课", new String[]{"睡眠与免疫力", "减脂饮食搭配"}},
+        };
+        for (int i = 0; i < rows.length; i++) {
+            Series s = new Series();
+            s.id = (Integer) rows[i][0];
+            s.teacher_id = (Integer) rows[i][1];
+            Teacher teacher = store.teacher(s.teacher_id);
+            s.channel_id = teacher.type_id;
+            s.series_title = (String) rows[i][2];
+            s.series_desc = s.series_title + "，" + teacher.teacher_name + "老师系统讲解。";
+            s.series_explain = "共" + ((String[]) rows[i][3]).length + "节，随时回看。";
+            s.series_picture = "img/series" + s.id + ".png";
+            s.series_main_picture = "img/series" + s.id + "main.png";
+            s.audio_url = media(store, "series" + s.id + ".mp3");
+            s.audio_title = s.series_title + "导读";
+            s.audio_length = 1;
+            s.series_content = "<h3>" + s.series_title + "</h3><p>" + s.series_desc + "</p>";
+            s.regular_price = 99 * (i + 1);
+            s.vip_price = 49 * (i + 1);
+            s.create_time = now - (10 - i) * DAY;
+            store.series.add(s);
+            String[] lessons = (String[]) rows[i][3];
+            for (int j = 0; j < lessons.length; j++) {
+                Course c = new Course();
+                c.uid = String.valueOf(s.id * 10 + j + 1);
+                c.type_id = 3;
+                c.course_status = 3;
+                c.teacher_id = s.teacher_id;
+                c.channel_id = s.channel_id;
+                c.series_id = String.valueOf(s.id);
+                c.course_head = "第" + (j + 1) + "节 " + lessons[j];
+                c.course_desc = s.series_title + "：" + lessons[j];
+                c.course_picture = "img/course" + c.uid + ".png";
+                c.course_play_time = s.create_time + j * HOUR;
+                c.course_start_time = c.course_play_time;
+                c.create_time = s.create_time;
+                c.time_length = "1";
+                c.course_is_pay = j == 0 ? 0 : 1;
+                store.courses.add(c);
+            }
+        }
+        for (Course c : store.courses) {
+            if (c.type_id == 3) {
+                c.course_resource_url = media(store, "course" + c.uid + ".mp3");
+            } else if (c.type_id == 2) {
+                c.http_pull_url = media(store, "live" + c.uid + ".mp3");
+            }
+            store.pages.put("course" + c.uid, "<h1>" + c.course_head + "</h1><p>" + c.course_desc + "</p>");
+        }
+    }
+
+    /** A stored silent MP3 of about a second (44.1 kHz, 128 kbit/s, mono); returns its path. */
+    private static String media(Store store, String name) {
+        byte[] frame = new byte[417];
+        frame[0] = (byte) 0xFF;
+        frame[1] = (byte) 0xFB;
+        frame[2] = (byte) 0x90;
+        frame[3] = (byte) 0xC4;
+        byte[] bytes = new byte[frame.length * 38];
+        for (int i = 0; i < 38; i++) {
+            System.arraycopy(frame, 0, bytes, i * frame.length, frame.length);
+        }
+        Store.StoredFile file = new Store.StoredFile();
+        file.name = name;
+        file.contentType = "audio/mpeg";
+        file.bytes = bytes;
+        store.files.put(name, file);
+        return "files/" + name;
+    }
+
+    /** History and key points of the chat and live rooms; comments on two courses. */
+    private static void rooms(Store store, long now) {
+        User zhang = store.userByPhone("13800000001");
+        User li = store.userByPhone("13800000002");
+        for (Course c : store.courses) {
+            if (c.sdk_id.isEmpty()) {
+                continue;
+            }
+            Teacher t = store.teacher(c.teacher_id);
+            long start = Math.min(c.course_play_time, now) - 30 * 60 * 1000L;
+            Object[][] lines = {
+                    {"teacher#" + t.id, t.teacher_name, t.teacher_picture, "大家好，欢迎来到" + c.course_head + "。"},
+                    {"tortevan#" + zhang.phone, zhang.user_nickname, zhang.user_picture, "老师好！"},
+                    {"tortevan#" + li.phone, li.user_nickname, li.user_picture, "今天讲什么内容？"},
+                    {"teacher#" + t.id, t.teacher_name, t.teacher_picture, "今天聊聊" + t.type_title + "方面的常见问题。"},
+            };
+            List<ChatMessage> history = new ArrayList<>();
+            for (int i = 0; i < lines.length; i++) {
+                ChatMessage m = new ChatMessage();
+                m.messageUId = "SEED-" + c.sdk_id + "-" + (i + 1);
+                m.sentTime = start + i * 60 * 1000L;
+                m.senderUserId = (String) lines[i][0];
+                m.targetId = c.sdk_id;
+                m.userName = (String) lines[i][1];
+                m.userPhoto = (String) lines[i][2];
+                m.text = (String) lines[i][3];
+                history.add(m);
+            }
+            store.chatMessages.put(c.sdk_id, history);
+            List<LivePoint> points = new ArrayList<>();
+            String[] notes = {"本节要点：" + c.course_head, t.type_title + "规划先看需求再看产品", "课后可在评论区提问"};
+            for (int i = 0; i < notes.length; i++) {
+                LivePoint p = new LivePoint();
+                p.info_time = start + (i + 1) * 5 * 60 * 1000L;
+                p.content = notes[i];
+                points.add(p);
+            }
+            store.livePoints.put(c.sdk_id, points);
+        }
+        CourseComment first = comment(store, "305", zhang, 0, "讲得很清楚，受益匪浅", now - 5 * HOUR);
+        comment(store, "305", li, first.id, "同感", now - 4 * HOUR);
+        first.supporters.add(li.id);
+        comment(store, "305", li, 0, "第二部分能再细一点吗", now - 3 * HOUR);
+        comment(store, "6011", zhang, 0, "现金流表格很好用", now - 2 * HOUR);
+    }
+
+    private static CourseComment comment(Store store, String uid, User user, int fid, String text, long time) {
+        CourseComment c = new CourseComment();
+        c.id = store.nextId();
+        c.courseUid = uid;
+        c.userId = user.id;
+        c.fid = fid;
+        c.user_comment = Codec.base64(text);
+        c.create_time = time;
+        store.courseComments.add(c);
+        return c;
+    }
+
+    /** Prices of asking; answered and open questions; one that 张三 watched. */
+    private static void questions(Store store, long now) {
+        for (Teacher t : store.teachers) {
+            t.question_general_price = 10 + t.id % 10 * 5;
+            t.question_vip_price = t.question_general_price / 2;
+            t.look_answer_general_price = 1;
+            t.look_answer_vip_price = 0;
+        }
+        User zhang = store.userByPhone("13800000001");
+        User li = store.userByPhone("13800000002");
+        User wang = store.userByPhone("13800000003");
+        // asker, teacher, question, answer ("" open), hours ago
+        Object[][] rows = {
+                {li, 101, "刚工作每月该存多少钱？", "建议先留3到6个月生活费作为应急资金，再按收入的两到三成定投。", 48},
+                {zhang, 102, "指数基金什么时候开始定投合适？", "定投不必择时，关键是长期坚持并设定止盈线。", 30},
+                {zhang, 103, "首付不够可以申请公积金组合贷吗？", "", 20},
+                {li, 101, "信用卡分期划算吗？", "", 10},
+                {wang, 105, "重疾险保到70岁还是终身？", "预算有限时先保到70岁，保额优先。", 6},
+        };
+        for (Object[] row : rows) {
+            Question q = new Question();
+            q.id = store.nextId();
+            q.userId = ((User) row[0]).id;
+            q.teacher_id = (Integer) row[1];
+            q.question_content = (String) row[2];
+            q.question_money = store.teacher(q.teacher_id).question_general_price;
+            q.create_time = now - (Integer) row[4] * HOUR;
+            store.questions.add(q);
+            String answer = (String) row[3];
+            if (!answer.isEmpty()) {
+                q.question_status = 1;
+                q.question_answer = answer;
+                q.answer_time = q.create_time + 2 * HOUR;
+            }
+        }
+        zhang.watchedQuestions.put(store.questions.get(0).id, now - 3 * HOUR);
+    }
+
+    /** The tasks, the points explanation, and 张三's ledger and sign-ins of the last three days. */
+    private static void tasksAndPoints(Store store, long now) {
+        // title, skip, daily, points, Store.taskDone key
+        Object[][] rows = {
+                {"每日签到", 1, true, 0, "sign"},
+                {"分享内容", 2, true, 10, "share"},
+                {"观看直播", 9, true, 10, "watch"},
+                {"绑定QQ", 5, false, 20, "bind_qq"},
+                {"绑定微信", 6, false, 20, "bind_wx"},
+                {"完善资料", 7, false, 30, "profile"},
+        };
+        for (int i = 0; i < rows.length; i++) {
+            PointTask task = new PointTask();
+            task.id = i + 1;
+            task.title = (String) rows[i][0];
+            task.skip = (Integer) rows[i][1];
+            task.daily = (Boolean) rows[i][2];
+            task.integral_number = (Integer) rows[i][3];
+            task.key = (String) rows[i][4];
+            store.tasks.add(task);
+        }
+        store.integralExplain.add(new Store.HelpItem("什么是积分？", "积分是对您学习和参与的奖励，可在积分商城兑换商品。"));
+        store.integralExplain.add(new Store.HelpItem("如何获得积分？", "每日签到、分享内容、观看直播以及完成新手任务都可获得积分。"));
+        store.integralExplain.add(new Store.HelpItem("积分会过期吗？", "积分长期有效，兑换后不予退还。"));
+
+        User zhang = store.userByPhone("13800000001");
+        zhang.pointRecords.clear();
+        ledger(zhang, 150, "注册奖励", now - 20 * DAY);
+        ledger(zhang, 20, "绑定微信", now - 9 * DAY);
+        zhang.taskEvents.add(new User.TaskEvent("bind_wx", now - 9 * DAY));
+        ledger(zhang, 100, "活动奖励", now - 5 * DAY);
+        for (int d = 3; d >= 1; d--) {
+            zhang.signDays.add(store.day(now - d * DAY));
+            ledger(zhang, store.signPoints[3 - d], "每日签到", now - d * DAY);
+            zhang.taskEvents.add(new User.TaskEvent("sign", now - d * DAY));
+        }
+        zhang.cumulative_sign_in = zhang.signDays.size();
+        ledger(zhang, 10, "分享内容", now - 2 * DAY);
+        zhang.taskEvents.add(new User.TaskEvent("share", now - 2 * DAY));
+        zhang.integral_count = 0;
+        for (PointRecord r : zhang.pointRecords) {
+            zhang.integral_count += r.type == 1 ? r.amount : -r.amount;
+        }
+    }
+
+    private static void ledger(User user, int amount, String source, long time) {
+        PointRecord r = new PointRecord();
+        r.time = time;
+        r.amount = amount;
+        r.source = source;
+        r.type = 1;
+        user.pointRecords.add(r);
+    }
+
+    /** Goods in the three sections: limited offers ending in hours and days, coupons with a per-user limit, goods with stock. */
+    private static void shop(Store store, long now) {
+        // id, section, name, price, stock (-1 unlimited), limit per user (0 none), ends in (0 never)
+        Object[][] rows = {
+                {801, ShopItem.LIMIT_TIME, "限时：理财笔记本", 80L, 20, 1, 5 * HOUR},
+                {802, ShopItem.LIMIT_TIME, "限时：保温杯", 150L, 10, 1, 2 * DAY},
+                {803, ShopItem.VIRTUAL, "课程优惠券10元", 50L, -1, 1, 0L},
+                {804, ShopItem.VIRTUAL, "会员体验卡7天", 200L, 100, 1, 0L},
+                {805, ShopItem.ENTITY, "定制帆布袋", 120L, -1, 0, 0L},
+                {806, ShopItem.ENTITY, "理财经典图书", 260L, 1, 0, 0L},
+                {807, ShopItem.ENTITY, "蓝牙耳机", 5000L, 5, 0, 0L},
+        };
+        for (Object[] row : rows) {
+            ShopItem item = new ShopItem();
+            item.id = (Integer) row[0];
+            item.section = (String) row[1];
+            item.shop_name = (String) row[2];
+            item.shop_price = (Long) row[3];
+            item.shop_special_price = (int) (item.shop_price * 3 / 2);
+            item.shop_num = (Integer) row[4];
+            item.limit_number = (Integer) row[5];
+            item.start_time = now - DAY;
+            item.end_time = (Long) row[6] == 0 ? 0 : now + (Long) row[6];
+            item.shop_desc = item.shop_name + "，" + item.shop_price + "积分兑换。";
+            item.shop_picture = "img/shop" + item.id + ".png";
+            item.shop_background = "img/shopbg" + item.id + ".png";
+            item.shop_content = "<p>" + item.shop_desc + "</p><p>兑换后工作人员将与您联系。</p>";
+            item.url = "page/shop" + item.id;
+            store.pages.put("shop" + item.id, "<h1>" + item.shop_name + "</h1>" + item.shop_content);
+            store.shopItems.add(item);
+        }
     }
 }

@@ -141,6 +141,21 @@ public final class Store {
     public int third_status = 1;
     public String vip_url = "page/vip";
 
+    // Courses, chat rooms, questions, points and shop (api.md domains G, H, I, K; Seed.courseAndPoints).
+    public final List<Series> series = new ArrayList<>();
+    public final List<CourseComment> courseComments = new ArrayList<>();
+    /** The chat-room messages the server holds, per room (Course.sdk_id), oldest first. */
+    public final Map<String, List<ChatMessage>> chatMessages = new HashMap<>();
+    /** The live key points per room (Course.sdk_id), oldest first. */
+    public final Map<String, List<LivePoint>> livePoints = new HashMap<>();
+    public final List<Question> questions = new ArrayList<>();
+    public final List<PointTask> tasks = new ArrayList<>();
+    /** The points of the days 1..7 of a sign-in cycle. */
+    public int[] signPoints = {5, 5, 10, 10, 15, 15, 20};
+    /** v1/integral/explain. */
+    public final List<HelpItem> integralExplain = new ArrayList<>();
+    public final List<ShopItem> shopItems = new ArrayList<>();
+
     /** Print each SMS code sent on stdout (for a person running the server). */
     public volatile boolean printSms;
 
@@ -319,5 +334,54 @@ public final class Store {
             }
         }
         return null;
+    }
+
+    public synchronized Series series(int id) {
+        for (Series s : series) {
+            if (s.id == id) {
+                return s;
+            }
+        }
+        return null;
+    }
+
+    public synchronized Question question(int id) {
+        for (Question question : questions) {
+            if (question.id == id) {
+                return question;
+            }
+        }
+        return null;
+    }
+
+    public synchronized ShopItem shopItem(int id) {
+        for (ShopItem item : shopItems) {
+            if (item.id == id) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    // ---- what people do outside the app ----
+
+    /**
+     * The teacher answers a question, as a teacher does from the teachers' side (which the app
+     * has no screen for): the asker then sees it answered. Throws for an unknown question.
+     */
+    public synchronized void answerQuestion(int questionId, String answer) {
+        Question question = question(questionId);
+        if (question == null) {
+            throw new IllegalArgumentException("no question " + questionId);
+        }
+        if (question.question_status != 1) {
+            Teacher teacher = teacher(question.teacher_id);
+            if (teacher != null) {
+                teacher.teacher_answer++;
+            }
+        }
+        question.question_status = 1;
+        question.question_answer = answer;
+        question.answer_time = now();
     }
 }

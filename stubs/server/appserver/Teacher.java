@@ -18,4 +18,9 @@ public final class Teacher {
     public int teacher_watch;
     public int teacher_answer;
     public long create_time;
+    /** What asking the teacher and reading an answer cost (normal user / VIP). */
+    public int question_general_price;
+    public int look_answer_general_price;
+    public int question_vip_price;
+    public int look_answer_vip_price;
 }

@@ -1,10 +1,14 @@
 // Stands in for the app's server (the backend behind NetConfig.BaseUrl): a user account it keeps.
 package appserver;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.TreeSet;
 
 /** A user account with its profile and per-user state. Field names follow the app's JSON keys. */
 public final class User {
@@ -66,6 +70,21 @@ public final class User {
     public final List<TaskEvent> taskEvents = new ArrayList<>();
     /** When the current phone was last confirmed by code (first step of a phone change); 0 when not. */
     public long phoneCheckedAt;
+
+    // Courses, questions, points and shop (api.md domains G, H, K).
+    /** Collected courses (uid) and series (id), with when. */
+    public final Map<String, Long> collectedCourses = new LinkedHashMap<>();
+    public final Map<Integer, Long> collectedSeries = new LinkedHashMap<>();
+    /** The courses and series the user opened, oldest first. */
+    public final List<CourseVisit> courseVisits = new ArrayList<>();
+    /** Questions of others the user opened (围观), with when. */
+    public final Map<Integer, Long> watchedQuestions = new LinkedHashMap<>();
+    /** The points ledger, oldest first: integral_count is its sum. */
+    public final List<PointRecord> pointRecords = new ArrayList<>();
+    /** The days the user signed in. */
+    public final TreeSet<LocalDate> signDays = new TreeSet<>();
+    /** What the user redeemed in the shop, oldest first. */
+    public final List<Exchange> exchanges = new ArrayList<>();
 
     public Address address(int addressId) {
         for (Address address : addresses) {
