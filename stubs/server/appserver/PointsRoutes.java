@@ -3,7 +3,7 @@ package appserver;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -57,15 +57,15 @@ final class PointsRoutes implements Routes {
         });
         server.route("GET", "v1/integral/rules", req -> {
             Store s = req.store();
-            StringBuilder sb = new StringBuilder("<p>每日签到可得积分，连续签到奖励递增：</p><p>");
+            StringBuilder sb = new StringBuilder("每日签到可得积分，连续签到奖励递增：");
             for (int i = 0; i < s.signPoints.length; i++) {
                 sb.append(i == 0 ? "" : "，").append("第").append(i + 1).append("天+").append(s.signPoints[i]);
             }
-            sb.append("。</p><p>连续签到满").append(s.signPoints.length).append("天后重新计算，中断一天从第1天算起。</p><p>完成任务另得积分：</p>");
+            sb.append("。\n连续签到满").append(s.signPoints.length).append("天后重新计算，中断一天从第1天算起。\n完成任务另得积分：");
             for (PointTask task : s.tasks) {
                 if (!task.key.equals("sign")) {
-                    sb.append("<p>").append(task.title).append(" +").append(task.integral_number)
-                            .append(task.daily ? "（每日一次）" : "（仅一次）").append("</p>");
+                    sb.append("\n").append(task.title).append(" +").append(task.integral_number)
+                            .append(task.daily ? "（每日一次）" : "（仅一次）");
                 }
             }
             return J.obj("content", sb.toString());
@@ -86,7 +86,7 @@ final class PointsRoutes implements Routes {
                     rows.add(r);
                 }
             }
-            Collections.reverse(rows);
+            rows.sort(Comparator.comparingLong((PointRecord r) -> r.time).reversed());
             List<Object> data = new ArrayList<>();
             for (PointRecord r : J.page(rows, req.page(), J.PAGE_SIZE)) {
                 data.add(J.obj("create_time", J.ms(r.time), "integral_numer", r.amount, "integral_source", r.source,
