@@ -15,7 +15,7 @@ import java.util.TreeSet;
 /**
  * The course lists (by page, channel or teacher; live by day; playback), series (list,
  * description, collect), a course's page (v2/course/user/room/message: each open is recorded as a
- * visit, counts a read and does the "watch" task for live rooms), its sibling lessons, its
+ * visit, counts a read and does the "watch" task for a room that is live), its sibling lessons, its
  * comments and their likes, the live key points and the user's courses (entered, collected,
  * recent). A course is found by uid; the 'type' the app sends beside it is only informational.
  */
@@ -174,7 +174,7 @@ final class CourseRoutes implements Routes {
             Course c = course(req, "uid");
             c.read_number++;
             visit(store, user, c.uid, 0);
-            if (c.type_id != 3) {
+            if (c.type_id != 3 && c.course_status == 2) {
                 store.taskDone(user, "watch");
             }
             Series s = c.series_id.isEmpty() ? null : store.series(Integer.parseInt(c.series_id));
@@ -402,12 +402,7 @@ final class CourseRoutes implements Routes {
     }
 
     private static Series series(Request req) throws ApiError {
-        Series s = null;
-        try {
-            s = req.store().series(Integer.parseInt(req.text("id")));
-        } catch (NumberFormatException e) {
-            // not a series id
-        }
+        Series s = req.store().series(req.intParam("id", 0));
         if (s == null) {
             throw new ApiError("系列不存在");
         }

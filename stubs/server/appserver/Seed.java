@@ -257,7 +257,6 @@ final class Seed {
                 c.course_start_time = c.course_play_time;
                 c.create_time = s.create_time;
                 c.time_length = "1";
-                c.course_is_pay = j == 0 ? 0 : 1;
                 store.courses.add(c);
             }
         }
