@@ -14,8 +14,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.Tortevan.AppTest;
 import com.Tortevan.R;
 import com.Tortevan.activity.homepage.HomePageActivity;
@@ -46,12 +44,16 @@ public class ArticleTest extends AppTest {
 
     /** Waits until the article's details (109) have arrived: the comment and share dialogs need them. */
     private void detailsArrived() {
-        Fragment fragment = page.getSupportFragmentManager().findFragmentByTag("article_webview_fragment");
+        arrived(page.getSupportFragmentManager().findFragmentByTag("article_webview_fragment"), "results");
+    }
+
+    /** Waits until the screen has kept an answer in this field (it shows nothing of its own on arrival). */
+    static void arrived(Object screen, String field) {
         waitUntil(() -> {
             try {
-                java.lang.reflect.Field results = fragment.getClass().getDeclaredField("results");
-                results.setAccessible(true);
-                return results.get(fragment) != null;
+                java.lang.reflect.Field kept = screen.getClass().getDeclaredField(field);
+                kept.setAccessible(true);
+                return kept.get(screen) != null;
             } catch (ReflectiveOperationException e) {
                 throw new AssertionError(e);
             }
