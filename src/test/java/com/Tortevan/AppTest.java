@@ -113,15 +113,16 @@ public abstract class AppTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** The texts the user sees on the screen, in layout order. */
+    /** The texts the user sees on the screen (laid out within the root's bounds), in layout order. */
     public static List<String> visibleTexts(View root) {
         List<String> texts = new ArrayList<>();
-        collect(root, texts);
+        collect(root, 0, 0, root.getWidth(), root.getHeight(), texts);
         return texts;
     }
 
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
+    private static void collect(View view, int x, int y, int width, int height, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE || x >= width || y >= height
+                || x + view.getWidth() <= 0 || y + view.getHeight() <= 0) {
             return;
         }
         if (view instanceof TextView) {
@@ -133,7 +134,9 @@ public abstract class AppTest {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), texts);
+                View child = group.getChildAt(i);
+                collect(child, x + child.getLeft() - group.getScrollX() + (int) child.getTranslationX(),
+                        y + child.getTop() - group.getScrollY() + (int) child.getTranslationY(), width, height, texts);
             }
         }
     }

@@ -35,15 +35,15 @@ public class StartApp extends AppTest {
             Thread.sleep(20);
         }
         View screen = home.getWindow().getDecorView();
-        System.out.println("the screen shows:");
-        for (String text : visibleTexts(screen)) {
-            System.out.println("  " + text);
-        }
         screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         screen.layout(0, 0, 1080, 1920);
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
+        System.out.println("the screen shows:");
+        for (String text : visibleTexts(screen)) {
+            System.out.println("  " + text);
+        }
         File png = new File("target/home.png");
         try (OutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -15,6 +15,8 @@ import com.Tortevan.activity.SplashActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
+import java.util.ArrayList;
+import java.util.List;
 import org.robolectric.Robolectric;
 
 /** The app's start: the splash leads to HomeActivity, its four tabs, and the back rule. */
@@ -33,6 +35,9 @@ public class StartTest extends AppTest {
         View screen = home.getWindow().getDecorView();
         String notice = server.store().instants.get(0).instant_title;
         waitUntil(() -> visibleTexts(screen).contains(notice));
+        List<String> banners = new ArrayList<>();
+        server.store().banners.stream().filter(b -> b.channel == 0).forEach(b -> banners.add(b.infor_title));
+        assertTrue(visibleTexts(screen).stream().anyMatch(banners::contains));
 
         BottomNavigationView nav = home.findViewById(R.id.bottom_navigation);
         int[] items = {R.id.action_knowledge_system, R.id.action_navigation, R.id.action_project, R.id.action_home};
