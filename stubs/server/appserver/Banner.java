@@ -4,7 +4,7 @@ package appserver;
 /** A banner (v1/home/showBanner, HomeType.banner). Field names follow the app's JSON keys. */
 public final class Banner {
     /**
-     * What a tap opens: 2 web page (url), 3 article (id, url), 5/6 course (id = course uid),
+     * What a tap opens: 2 web page (url), 3 article (id, url), 4 series (id), 5/6 course (id = course uid),
      * 8 instant news list, 9 teacher (id).
      */
     public int type;

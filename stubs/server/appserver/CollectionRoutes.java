@@ -104,7 +104,7 @@ final class CollectionRoutes implements Routes {
         store.collectionViews.put(LIVE_COURSE, course);
         store.collectionViews.put(SERIES, (req, id) -> {
             Series s = req.store().series(ArticleRoutes.parseId(id));
-            return s == null ? null : J.obj("id", s.id, "series_title", s.series_title, "series_desc", s.series_desc,
+            return s == null ? null : J.obj("uid", String.valueOf(s.id), "series_title", s.series_title, "series_desc", s.series_desc,
                     "series_picture", req.url(s.series_picture), "create_time", J.ms(s.create_time),
                     "teacher", Views.teacherBrief(req, req.store().teacher(s.teacher_id)));
         });

@@ -20,15 +20,7 @@ final class HomeRoutes implements Routes {
     @Override
     public void register(AppServer server) {
         server.route("GET", "v1/home/showBanner", req -> banners(req, 0));
-        server.route("POST", "v1/home/hotCourse", req -> {
-            List<Course> hot = new ArrayList<>(req.store().courses);
-            hot.sort(Comparator.comparingInt((Course c) -> c.read_number).reversed());
-            List<Object> rows = new ArrayList<>();
-            for (Course c : J.page(hot, req.page(), J.PAGE_SIZE)) {
-                rows.add(Views.courseCard(req, c));
-            }
-            return J.data(rows);
-        });
+        server.route("POST", "v1/home/hotCourse", req -> J.data(courseCards(req, 0, true)));
         server.route("GET", "v1/home/hotTeacher", req -> {
             List<Object> rows = new ArrayList<>();
             for (Teacher t : J.page(hotTeachers(req.store(), 0), req.page(), J.PAGE_SIZE)) {
@@ -116,17 +108,7 @@ final class HomeRoutes implements Routes {
         for (Teacher t : J.page(hotTeachers(store, id), page, J.PAGE_SIZE)) {
             teachers.add(Views.teacherRow(req, t, true));
         }
-        List<Course> channelCourses = new ArrayList<>();
-        for (Course c : store.courses) {
-            if (c.channel_id == id) {
-                channelCourses.add(c);
-            }
-        }
-        channelCourses.sort(Comparator.comparingLong((Course c) -> c.course_play_time).reversed());
-        List<Object> courses = new ArrayList<>();
-        for (Course c : J.page(channelCourses, page, J.PAGE_SIZE)) {
-            courses.add(Views.courseCard(req, c));
-        }
+        List<Object> courses = courseCards(req, id, false);
         List<Object> actives = new ArrayList<>();
         for (Active a : J.page(actives(store, id), page, J.PAGE_SIZE)) {
             actives.add(activeRow(req, a));
@@ -137,6 +119,40 @@ final class HomeRoutes implements Routes {
         }
         return J.obj("news", news, "teacher", teachers, "course", courses, "active", actives,
                 "article", articles, "banner", banners(req, id));
+    }
+
+    /**
+     * One page of course cards (CurriData, HomeType.CourseBean) of a channel (0: all): the courses
+     * outside a series and the series, most read first (a series: its lessons' reads) or newest first.
+     */
+    private static List<Object> courseCards(Request req, int channel, boolean byReads) {
+        Store store = req.store();
+        List<Object[]> rows = new ArrayList<>();
+        for (Course c : store.courses) {
+            if (c.series_id.isEmpty() && (channel == 0 || c.channel_id == channel)) {
+                rows.add(new Object[]{byReads ? c.read_number : c.course_play_time, Views.courseCard(req, c)});
+            }
+        }
+        for (Series s : store.series) {
+            if (channel == 0 || s.channel_id == channel) {
+                long reads = 0;
+                for (Course c : store.courses) {
+                    reads += c.series_id.equals(String.valueOf(s.id)) ? c.read_number : 0;
+                }
+                Teacher t = store.teacher(s.teacher_id);
+                rows.add(new Object[]{byReads ? reads : s.create_time, J.obj("id", String.valueOf(s.id), "type", -1,
+                        "is_series", true, "title", s.series_title, "desc", s.series_desc,
+                        "picture", req.url(s.series_picture), "teacher", t == null ? "" : t.teacher_name,
+                        "teacher_picture", t == null ? "" : req.url(t.teacher_picture),
+                        "label", t == null ? "" : t.teacher_label)});
+            }
+        }
+        rows.sort(Comparator.comparingLong((Object[] r) -> ((Number) r[0]).longValue()).reversed());
+        List<Object> cards = new ArrayList<>();
+        for (Object[] r : J.page(rows, req.page(), J.PAGE_SIZE)) {
+            cards.add(r[1]);
+        }
+        return cards;
     }
 
     /** The teachers of a channel (0: all), most followed first. */

@@ -9,9 +9,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Search over the catalogue: teachers, courses, articles, columns and information whose text
- * contains 'name' (ignoring case), optionally only the tables named in 'types' (comma-separated),
- * paged. Each new search (page 1) counts its word; search/hot lists the most searched words.
+ * Search over the catalogue: teachers, courses, series, articles, columns and information whose
+ * text contains 'name' (ignoring case), optionally only the tables named in 'types'
+ * (comma-separated; "question" lists the teachers one can ask), paged. Each new search (page 1) counts its word; search/hot lists the most searched words.
  */
 final class SearchRoutes implements Routes {
 
@@ -52,6 +52,28 @@ final class SearchRoutes implements Routes {
                         found.add(row(req, c.uid, "course", c.course_head, c.course_desc, t == null ? "" : t.teacher_name,
                                 t == null ? "" : t.teacher_label, c.course_picture, t, c.read_number,
                                 c.course_play_time, "", c.type_id, false));
+                    }
+                }
+            }
+            if (wanted(tables, "series")) {
+                for (Series s : store.series) {
+                    if (Views.contains(s.series_title, word) || Views.contains(s.series_desc, word)) {
+                        Teacher t = store.teacher(s.teacher_id);
+                        found.add(row(req, String.valueOf(s.id), "series", s.series_title, s.series_desc,
+                                t == null ? "" : t.teacher_name, t == null ? "" : t.teacher_label, s.series_picture, t,
+                                s.collection_number, s.create_time, "", 3, false));
+                    }
+                }
+            }
+            // "question" rows are the teachers one can ask (id: the teacher; label_id: the price of a question),
+            // listed when asked for by name.
+            if (tables.contains("question")) {
+                for (Teacher t : store.teachers) {
+                    if (Views.contains(t.teacher_name, word) || Views.contains(t.teacher_label, word)
+                            || Views.contains(t.teacher_description, word)) {
+                        found.add(row(req, t.id, "question", t.teacher_name, t.teacher_description, t.teacher_label,
+                                t.question_general_price, t.teacher_picture, t, t.teacher_watch, t.create_time, "",
+                                0, Views.follows(req.user(), t)));
                     }
                 }
             }

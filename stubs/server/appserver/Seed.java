@@ -28,8 +28,8 @@ final class Seed {
         messages(store, now);
         help(store);
         about(store);
-        feed(store, now);
         courseAndPoints(store, now);
+        feed(store, now);
     }
 
     /** Passwords are what the app sends: the plain text typed in. */
@@ -270,7 +270,7 @@ final class Seed {
         // Banners: channel (0 home), type, id, title, url.
         Object[][] banners = {
                 {0, 3, 201, "理财第一课", "page/article201"}, {0, 5, 302, "基金入门直播", ""},
-                {0, 9, 103, "名师刘洋", ""}, {0, 2, 0, "本周直播安排", "page/schedule"}, {0, 8, 0, "今日快讯", ""},
+                {0, 9, 103, "名师刘洋", ""}, {0, 4, 601, "理财入门系列课", ""}, {0, 2, 0, "本周直播安排", "page/schedule"}, {0, 8, 0, "今日快讯", ""},
                 {1, 9, 101, "保障名师", ""}, {3, 3, 205, "重疾险怎么选", "page/article205"},
         };
         for (int i = 0; i < banners.length; i++) {
