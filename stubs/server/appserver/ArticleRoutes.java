@@ -1,9 +1,7 @@
 // Stands in for the app's server (the backend behind NetConfig.BaseUrl): articles, special columns and article comments (api.md domain E).
 package appserver;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
 
@@ -170,18 +168,9 @@ final class ArticleRoutes implements Routes {
         for (Comment c : comments(store, kind, focusId)) {
             User author = store.users.get(c.userId);
             html.append("<li><b>").append(escape(author == null ? "" : author.user_nickname)).append("</b>：")
-                    .append(escape(plain(c.user_comment))).append("</li>");
+                    .append(escape(Codec.unbase64(c.user_comment))).append("</li>");
         }
         store.pages.put(page, html.append("</ul>").toString());
-    }
-
-    /** A comment's text: the app sends Base64 of the UTF-8 text; anything else is kept as sent. */
-    static String plain(String comment) {
-        try {
-            return new String(Base64.getDecoder().decode(comment.trim()), StandardCharsets.UTF_8);
-        } catch (IllegalArgumentException e) {
-            return comment;
-        }
     }
 
     private static String escape(String s) {

@@ -229,9 +229,9 @@ final class Seed {
             if ("2".equals(column.explain_id)) {
                 column.column_account = column.column_title + "：由" + store.teacher(column.teacher_id).teacher_name + "老师持续更新。";
                 column.column_point = "每周两篇，讲透" + CHANNELS[column.type_id - 1] + "常见问题。";
-                column.column_audio = "files/column" + column.id + ".mp3";
+                column.column_audio = media(store, "column" + column.id + ".mp3");
                 column.column_audio_title = column.column_title + "导读";
-                column.column_audio_length = 300;
+                column.column_audio_length = 1;
             }
         }
 
@@ -258,8 +258,8 @@ final class Seed {
                 info.images.add("img/information" + info.id + "-" + p + ".png");
             }
             if (info.label_id == 4) {
-                info.video_url = "files/information" + info.id + ".mp4";
-                info.video_length = 180;
+                info.video_url = media(store, "information" + info.id + ".mp3");
+                info.video_length = 1;
             }
             info.read_number = 40 + 13 * ((i * 7) % 12);
             info.create_time = now - (i + 1) * 3 * HOUR;
@@ -334,7 +334,7 @@ final class Seed {
         comment.userId = store.userByPhone("13800000002").id;
         comment.focus_kind = Comment.ARTICLE;
         comment.focus_id = "201";
-        comment.user_comment = java.util.Base64.getEncoder().encodeToString("写得很清楚，受益匪浅".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        comment.user_comment = Codec.base64("写得很清楚，受益匪浅");
         comment.create_time = now - 2 * HOUR;
         store.comments.add(comment);
         Article first = store.article(201);
