@@ -28,8 +28,8 @@ final class Seed {
         messages(store, now);
         help(store);
         about(store);
-        feed(store, now);
         courseAndPoints(store, now);
+        feed(store, now);
     }
 
     /** Passwords are what the app sends: the plain text typed in. */
@@ -229,9 +229,9 @@ final class Seed {
             if ("2".equals(column.explain_id)) {
                 column.column_account = column.column_title + "：由" + store.teacher(column.teacher_id).teacher_name + "老师持续更新。";
                 column.column_point = "每周两篇，讲透" + CHANNELS[column.type_id - 1] + "常见问题。";
-                column.column_audio = "files/column" + column.id + ".mp3";
+                column.column_audio = media(store, "column" + column.id + ".mp3");
                 column.column_audio_title = column.column_title + "导读";
-                column.column_audio_length = 300;
+                column.column_audio_length = 1;
             }
         }
 
@@ -258,8 +258,8 @@ final class Seed {
                 info.images.add("img/information" + info.id + "-" + p + ".png");
             }
             if (info.label_id == 4) {
-                info.video_url = "files/information" + info.id + ".mp4";
-                info.video_length = 180;
+                info.video_url = media(store, "information" + info.id + ".mp3");
+                info.video_length = 1;
             }
             info.read_number = 40 + 13 * ((i * 7) % 12);
             info.create_time = now - (i + 1) * 3 * HOUR;
@@ -270,7 +270,7 @@ final class Seed {
         // Banners: channel (0 home), type, id, title, url.
         Object[][] banners = {
                 {0, 3, 201, "理财第一课", "page/article201"}, {0, 5, 302, "基金入门直播", ""},
-                {0, 9, 103, "名师刘洋", ""}, {0, 2, 0, "本周直播安排", "page/schedule"}, {0, 8, 0, "今日快讯", ""},
+                {0, 9, 103, "名师刘洋", ""}, {0, 4, 601, "理财入门系列课", ""}, {0, 2, 0, "本周直播安排", "page/schedule"}, {0, 8, 0, "今日快讯", ""},
                 {1, 9, 101, "保障名师", ""}, {3, 3, 205, "重疾险怎么选", "page/article205"},
         };
         for (int i = 0; i < banners.length; i++) {
@@ -334,7 +334,7 @@ final class Seed {
         comment.userId = store.userByPhone("13800000002").id;
         comment.focus_kind = Comment.ARTICLE;
         comment.focus_id = "201";
-        comment.user_comment = java.util.Base64.getEncoder().encodeToString("写得很清楚，受益匪浅".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        comment.user_comment = Codec.base64("写得很清楚，受益匪浅");
         comment.create_time = now - 2 * HOUR;
         store.comments.add(comment);
         Article first = store.article(201);
