@@ -34,14 +34,14 @@ final class CourseRoutes implements Routes {
                         && (teacherId == 0 || c.teacher_id == teacherId)) {
                     rows.add(new Object[]{c.create_time, J.obj("id", c.uid, "type", c.type_id, "is_series", false,
                             "title", c.course_head, "description", c.course_desc, "picture", req.url(c.course_picture),
-                            "teacher", teacher(req, c.teacher_id))});
+                            "teacher", Views.teacherBrief(req, req.store().teacher(c.teacher_id)))});
                 }
             }
             for (Series s : store.series) {
                 if ((channel == 0 || s.channel_id == channel) && (teacherId == 0 || s.teacher_id == teacherId)) {
                     rows.add(new Object[]{s.create_time, J.obj("id", String.valueOf(s.id), "type", -1, "is_series", true,
                             "title", s.series_title, "description", s.series_desc, "picture", req.url(s.series_picture),
-                            "teacher", teacher(req, s.teacher_id))});
+                            "teacher", Views.teacherBrief(req, req.store().teacher(s.teacher_id)))});
                 }
             }
             rows.sort(Comparator.comparingLong((Object[] r) -> (Long) r[0]).reversed());
@@ -78,7 +78,7 @@ final class CourseRoutes implements Routes {
             for (Course c : rows) {
                 data.add(J.obj("uid", c.uid, "type_id", c.type_id, "course_head", c.course_head,
                         "course_picture", req.url(c.course_picture), "course_play_time", J.ms(c.course_play_time),
-                        "teacher", teacher(req, c.teacher_id)));
+                        "teacher", Views.teacherBrief(req, req.store().teacher(c.teacher_id))));
             }
             return J.obj("count", lives.size(), "data", data);
         });
@@ -106,7 +106,7 @@ final class CourseRoutes implements Routes {
             for (Course c : J.page(ended, req.page(), Math.max(1, req.intParam("count", J.PAGE_SIZE)))) {
                 data.add(J.obj("uid", c.uid, "type_id", c.type_id, "course_head", c.course_head,
                         "course_desc", c.course_desc, "course_picture", req.url(c.course_picture),
-                        "course_start_time", J.ms(c.course_start_time), "teacher", teacher(req, c.teacher_id)));
+                        "course_start_time", J.ms(c.course_start_time), "teacher", Views.teacherBrief(req, req.store().teacher(c.teacher_id))));
             }
             return J.obj("count", ended.size(), "data", data);
         });
@@ -117,7 +117,7 @@ final class CourseRoutes implements Routes {
                 data.add(J.obj("uid", c.uid, "type_id", c.type_id, "teacher_id", c.teacher_id,
                         "course_head", c.course_head, "course_desc", c.course_desc,
                         "course_picture", req.url(c.course_picture), "create_time", J.ms(c.create_time),
-                        "teacher", teacher(req, c.teacher_id)));
+                        "teacher", Views.teacherBrief(req, req.store().teacher(c.teacher_id))));
             }
             return J.data(data);
         });
@@ -307,7 +307,7 @@ final class CourseRoutes implements Routes {
                     if (s != null && type != 0) {
                         rows.add(J.obj("course_id", String.valueOf(s.id), "type_id", -1, "course_title", s.series_title,
                                 "corse_description", s.series_desc, "course_picture", req.url(s.series_picture),
-                                "start_time", "0", "teacher", teacher(req, s.teacher_id)));
+                                "start_time", "0", "teacher", Views.teacherBrief(req, req.store().teacher(s.teacher_id))));
                     }
                     continue;
                 }
@@ -315,7 +315,7 @@ final class CourseRoutes implements Routes {
                 if (c != null && (type == 2 || (type == 0) == (c.type_id != 3))) {
                     rows.add(J.obj("course_id", c.uid, "type_id", c.type_id, "course_title", c.course_head,
                             "corse_description", c.course_desc, "course_picture", req.url(c.course_picture),
-                            "start_time", J.ms(c.course_play_time), "teacher", teacher(req, c.teacher_id)));
+                            "start_time", J.ms(c.course_play_time), "teacher", Views.teacherBrief(req, req.store().teacher(c.teacher_id))));
                 }
             }
             return J.data(J.page(rows, req.page(), J.PAGE_SIZE));
@@ -377,15 +377,6 @@ final class CourseRoutes implements Routes {
         v.seriesId = seriesId;
         v.time = store.now();
         user.courseVisits.add(v);
-    }
-
-    /** {teacher_name, teacher_label, teacher_picture} of a teacher (empty for an unknown one). */
-    static Object teacher(Request req, int teacherId) {
-        Teacher t = req.store().teacher(teacherId);
-        if (t == null) {
-            return J.obj();
-        }
-        return J.obj("teacher_name", t.teacher_name, "teacher_label", t.teacher_label, "teacher_picture", req.url(t.teacher_picture));
     }
 
     /** {user_nickname, user_picture} of a user. */
