@@ -127,7 +127,7 @@ final class QuestionRoutes implements Routes {
                 "question_status", q.question_status, "create_time", time(q.create_time),
                 "question_answer", q.question_answer, "question_answer_time", time(q.answer_time),
                 "answer_watch_number", watchers, "user", CourseRoutes.commenter(req, q.userId),
-                "teacher", t == null ? J.obj() : J.obj("teacher_name", t.teacher_name, "teacher_picture", req.url(t.teacher_picture)));
+                "teacher", Views.teacherBrief(req, t));
     }
 
     private static Question find(Request req) throws ApiError {
