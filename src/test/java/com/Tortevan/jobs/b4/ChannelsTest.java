@@ -136,6 +136,27 @@ public class ChannelsTest extends AppTest {
         assertTrue(webUrl(product).endsWith("page/mall6111"));
     }
 
+    @Test
+    public void lifeCategoryRowOpensItsPageOrSaysTheAddressIsMissing() {
+        for (appserver.MallItem item : server.store().mall) {
+            if (item.name.equals("数码")) {
+                item.url = "";
+            }
+        }
+        HomePageActivity life = channel(5);
+        View screen = shown(life, "数码");
+        View empty = inRow(screen, "数码", R.id.live_item_exist);
+        tap(empty);
+        assertEquals("地址为空", lastToast());
+        // the user swipes the row along to the next category
+        ((androidx.recyclerview.widget.RecyclerView) empty.getParent()).scrollToPosition(1);
+        idleFor(1000);
+        tap(inRow(screen, "美食", R.id.live_item_exist));
+        Intent page = started(life);
+        assertEquals(17, page.getIntExtra("page", 0));
+        assertTrue(page.getStringExtra("webview").endsWith("page/mall632"));
+    }
+
     /** The address the first web view of the screen was last told to load. */
     static String webUrl(Activity activity) {
         return shadowOf(webView(activity.getWindow().getDecorView())).getLastLoadedUrl();
