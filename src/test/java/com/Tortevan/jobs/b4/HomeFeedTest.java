@@ -48,7 +48,7 @@ public class HomeFeedTest extends AppTest {
         }
         Banner banner = home.findViewById(R.id.head_banner);
         assertEquals(View.VISIBLE, banner.getVisibility());
-        assertEquals(5, banner.getRealCount());
+        assertEquals(server.store().banners.stream().filter(b -> b.channel == 0).count(), banner.getRealCount());
     }
 
     /** Taps the banner page that shows the position-th banner of the answer. */
@@ -69,14 +69,29 @@ public class HomeFeedTest extends AppTest {
         return intent;
     }
 
+    /** Taps the first home banner of this type. */
+    private Intent tapBannerOfType(int type) {
+        int position = 0;
+        for (appserver.Banner b : server.store().banners) {
+            if (b.channel == 0) {
+                if (b.type == type) {
+                    tapBanner(position);
+                    return started();
+                }
+                position++;
+            }
+        }
+        throw new AssertionError("no banner of type " + type);
+    }
+
     @Test
     public void eachBannerTypeOpensItsScreen() {
         Store store = server.store();
         synchronized (store) {
-            for (int type : new int[] {1, 4, 6, 7}) {
+            for (int type : new int[] {1, 6, 7}) {
                 appserver.Banner b = new appserver.Banner();
                 b.type = type;
-                b.id = type == 4 ? 9001 : 305;
+                b.id = 305;
                 b.infor_title = "横幅" + type;
                 b.infor_desc = "";
                 b.main_img_url = "img/banner" + type + ".png";
@@ -84,35 +99,28 @@ public class HomeFeedTest extends AppTest {
             }
         }
         openHome();
-        // seeded: 3 article, 5 course, 9 teacher, 2 web page, 8 instant news; then 1, 4, 6, 7
-        tapBanner(0);
-        Intent article = started();
-        assertEquals(16, article.getIntExtra("page", 0));
-        assertEquals("201", article.getStringExtra("id"));
-        tapBanner(1);
-        assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
-        tapBanner(2);
-        Intent teacher = started();
-        assertEquals(TeacherActivity.class.getName(), teacher.getComponent().getClassName());
-        assertEquals("103", teacher.getStringExtra("uid"));
-        tapBanner(3);
-        Intent web = started();
-        assertEquals(7, web.getIntExtra("page", 0));
-        assertTrue(web.getStringExtra("webview").endsWith("page/schedule"));
-        tapBanner(4);
-        Intent news = started();
-        assertEquals(MessageActivity.class.getName(), news.getComponent().getClassName());
-        assertEquals(2, news.getIntExtra("page", 0));
-        tapBanner(5);
-        Intent share = started();
+        Intent share = tapBannerOfType(1);
         assertEquals(HomePageActivity.class.getName(), share.getComponent().getClassName());
         assertEquals(8, share.getIntExtra("page", 0));
-        tapBanner(6);
-        assertEquals(BannerdicsActivity.class.getName(), started().getComponent().getClassName());
-        tapBanner(7);
-        assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
-        tapBanner(8);
-        assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
+        Intent web = tapBannerOfType(2);
+        assertEquals(7, web.getIntExtra("page", 0));
+        assertTrue(web.getStringExtra("webview").endsWith("page/schedule"));
+        Intent article = tapBannerOfType(3);
+        assertEquals(16, article.getIntExtra("page", 0));
+        assertEquals("201", article.getStringExtra("id"));
+        Intent series = tapBannerOfType(4);
+        assertEquals(BannerdicsActivity.class.getName(), series.getComponent().getClassName());
+        assertEquals("601", series.getStringExtra("uid"));
+        // courses need a login
+        for (int type : new int[] {5, 6, 7}) {
+            assertEquals(LoginActivity.class.getName(), tapBannerOfType(type).getComponent().getClassName());
+        }
+        Intent news = tapBannerOfType(8);
+        assertEquals(MessageActivity.class.getName(), news.getComponent().getClassName());
+        assertEquals(2, news.getIntExtra("page", 0));
+        Intent teacher = tapBannerOfType(9);
+        assertEquals(TeacherActivity.class.getName(), teacher.getComponent().getClassName());
+        assertEquals("103", teacher.getStringExtra("uid"));
     }
 
     @Test
@@ -130,5 +138,16 @@ public class HomeFeedTest extends AppTest {
         idleFor(1000);
         tap(inRow(screen, "保险答疑（聊天室）", R.id.curri_item_cardview_lonto));
         assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void loggedInCourseCardOpensTheCourse() {
+        logIn("13800000002");
+        View screen = openHome();
+        tap(inRow(screen, "保险配置视频课", R.id.curri_item_cardview_lonto));
+        waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent course = started();
+        assertEquals(com.Tortevan.activity.homepage.Course_videoActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("305", course.getStringExtra("uid"));
     }
 }
