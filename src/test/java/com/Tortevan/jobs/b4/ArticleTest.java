@@ -135,4 +135,25 @@ public class ArticleTest extends AppTest {
         assertEquals("您还没有安装QQ", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertNotNull(sheet);
     }
+
+    @Test
+    public void articleFlagsDisableCollectCommentAndShare() {
+        appserver.Article article = server.store().article(203);
+        article.article_is_collection = -1;
+        article.article_is_comment = -1;
+        article.article_is_share = -1;
+        logIn("13800000002");
+        View screen = open("203");
+        // the flags come with the collect state, which also hides the empty comment count
+        waitUntil(() -> screen.findViewById(R.id.comment_num_bg).getVisibility() == View.GONE);
+        screen.findViewById(R.id.web_collect).performClick();
+        assertEquals("此文章不能收藏", lastToast());
+        idleFor(100);
+        screen.findViewById(R.id.web_criticism).performClick();
+        assertEquals("此文章不能评论", lastToast());
+        idleFor(100);
+        screen.findViewById(R.id.web_share).performClick();
+        assertEquals("此文章不能分享", lastToast());
+        assertTrue(user().collections.isEmpty());
+    }
 }
