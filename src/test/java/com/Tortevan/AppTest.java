@@ -137,4 +137,20 @@ public abstract class AppTest {
             }
         }
     }
+
+    // ---- clicks (b1) ----
+
+    /** Forgets Check.isFastClick's last counted click: a static that outlives a test while the clock restarts. */
+    @Before
+    public void resetClickGuard() throws Exception {
+        Field last = com.Tortevan.utils.Check.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -com.Tortevan.utils.Check.MIN_CLICK_DELAY_TIME);
+    }
+
+    /** Taps a view as a user does: the click, then the main looper run (ButterKnife re-enables clicks in a post). */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }

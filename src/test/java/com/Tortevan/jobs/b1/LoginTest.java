@@ -1,0 +1,118 @@
+package com.Tortevan.jobs.b1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.EditText;
+
+import com.Tortevan.AppTest;
+import com.Tortevan.R;
+import com.Tortevan.activity.HomeActivity;
+import com.Tortevan.activity.loginpage.LoginActivity;
+import com.Tortevan.utils.SettingUtil;
+import com.Tortevan.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+public class LoginTest extends AppTest {
+
+    private LoginActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class);
+        intent.putExtra("third_status", 1);
+        return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+    }
+
+    private static void type(android.app.Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** J02 from the Me tab: the code is sent, the login closes the screen and the Me tab shows the phone. */
+    @Test
+    public void logInWithSmsCode() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        click(home.findViewById(R.id.action_project));
+        idleFor(100);
+        click(home.findViewById(R.id.user_hand));
+        LoginActivity login = next(home, LoginActivity.class);
+        idleFor(1000);
+        type(login, R.id.edit_phone5, "13800000002");
+        click(login.findViewById(R.id.auth_buttom));
+        waitUntil(() -> server.lastSmsCode("13800000002") != null);
+        type(login, R.id.edit_auth5, server.lastSmsCode("13800000002"));
+        click(login.findViewById(R.id.inthe_login));
+        waitUntil(login::isFinishing);
+        waitUntil(() -> visibleTexts(home.getWindow().getDecorView()).contains("138****0002"));
+        idleFor(600);
+        assertEquals("登录成功", lastToast());
+        assertTrue(SettingUtil.getEnter());
+    }
+
+    /** J03, with a wrong password first (the server's message) and the field checks before any request. */
+    @Test
+    public void logInWithPassword() {
+        LoginActivity login = open();
+        click(login.findViewById(R.id.text_passw));
+        type(login, R.id.edit_phone, "1380000000");
+        type(login, R.id.edit_auth, "654321");
+        click(login.findViewById(R.id.inthe_login));
+        assertEquals("手机号请输入正确的格式", lastToast());
+        type(login, R.id.edit_phone, "13800000002");
+        type(login, R.id.edit_auth, "65432");
+        click(login.findViewById(R.id.inthe_login));
+        assertEquals("密码不能少于6位", lastToast());
+        type(login, R.id.edit_auth, "123456");
+        click(login.findViewById(R.id.inthe_login));
+        waitUntil(() -> "账号或密码错误".equals(lastToast()));
+        type(login, R.id.edit_auth, "654321");
+        click(login.findViewById(R.id.inthe_login));
+        waitUntil(login::isFinishing);
+        assertEquals("13800000002", SettingUtil.getPhone());
+    }
+
+    /** J04: WeChat is not installed here; its answer to WXEntryActivity logs the linked account in. */
+    @Test
+    public void logInWithWeChat() {
+        LoginActivity login = open();
+        click(login.findViewById(R.id.login_wechat));
+        assertEquals("用户未安装微信", lastToast());
+        weChatAnswers(BaseResp.ErrCode.ERR_OK, "wx-zhangsan");
+        waitUntil(login::isFinishing);
+        assertTrue(SettingUtil.getEnter());
+    }
+
+    /** J05: QQ is not installed here, which the screen says. */
+    @Test
+    public void logInWithQq() {
+        LoginActivity login = open();
+        click(login.findViewById(R.id.login_qq));
+        assertEquals("您还没有安装QQ", lastToast());
+        assertFalse(login.isFinishing());
+    }
+
+    /** WeChat sends the user's answer to WXEntryActivity (as its SDK does); the activity closes at once. */
+    static void weChatAnswers(int errCode, String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = errCode;
+        resp.code = code;
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = "com.Tortevan";
+        args.targetClassName = WXEntryActivity.class.getName();
+        args.token = "com.tencent.mm.openapi.token";
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        MMessageActV2.send(app, args);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        intent.putExtra("wx_token_key", args.token);
+        assertTrue(Robolectric.buildActivity(WXEntryActivity.class, intent).setup().get().isFinishing());
+    }
+}
