@@ -7,11 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.Tortevan.AppTest;
 import com.Tortevan.R;
 import com.Tortevan.activity.HomeActivity;
+import com.Tortevan.activity.homepage.HomePageActivity;
 import com.Tortevan.activity.loginpage.LoginActivity;
 import com.Tortevan.utils.SettingUtil;
 import com.Tortevan.wxapi.WXEntryActivity;
@@ -96,6 +100,57 @@ public class LoginTest extends AppTest {
         click(login.findViewById(R.id.login_qq));
         assertEquals("您还没有安装QQ", lastToast());
         assertFalse(login.isFinishing());
+    }
+
+    /** J06: a WeChat account linked to no user binds a phone (a wrong code first), which logs it in. */
+    @Test
+    public void bindPhoneAfterWeChatLogin() {
+        LoginActivity login = open();
+        weChatAnswers(BaseResp.ErrCode.ERR_OK, "wx-new");
+        waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        LoginActivity bind = next(login, LoginActivity.class);
+        type(bind, R.id.edit_phone_login, "13900000005");
+        click(bind.findViewById(R.id.auth_buttom_login));
+        waitUntil(() -> server.lastSmsCode("13900000005") != null);
+        type(bind, R.id.edit_auth_login, "000000".equals(server.lastSmsCode("13900000005")) ? "111111" : "000000");
+        click(bind.findViewById(R.id.inthe_login));
+        waitUntil(() -> "验证码错误".equals(lastToast()));
+        type(bind, R.id.edit_auth_login, server.lastSmsCode("13900000005"));
+        click(bind.findViewById(R.id.inthe_login));
+        waitUntil(bind::isFinishing);
+        assertTrue(login.isFinishing());
+        assertEquals("13900000005", SettingUtil.getPhone());
+        assertEquals("wx-new", server.store().userByPhone("13900000005").wx_openid);
+    }
+
+    /** J13: the user agreement and the privacy policy open as web pages. */
+    @Test
+    public void readAgreementAndPrivacyPolicy() {
+        LoginActivity login = open();
+        click(login.findViewById(R.id.user_protocol));
+        HomePageActivity page = next(login, HomePageActivity.class);
+        assertEquals("http://agreement.example/app_web/AppProtocol/User_agreement.html", shownUrl(page));
+        idleFor(1000);
+        click(login.findViewById(R.id.privacy_protocol));
+        page = next(login, HomePageActivity.class);
+        assertEquals("http://agreement.example/app_web/AppProtocol/Privacy_agreement.html", shownUrl(page));
+    }
+
+    static String shownUrl(android.app.Activity activity) {
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>();
+        views.add(activity.getWindow().getDecorView());
+        while (!views.isEmpty()) {
+            View view = views.poll();
+            if (view instanceof WebView) {
+                return shadowOf((WebView) view).getLastLoadedUrl();
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    views.add(((ViewGroup) view).getChildAt(i));
+                }
+            }
+        }
+        return null;
     }
 
     /** WeChat sends the user's answer to WXEntryActivity (as its SDK does); the activity closes at once. */

@@ -1,0 +1,119 @@
+package com.Tortevan.jobs.b1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.Tortevan.AppTest;
+import com.Tortevan.R;
+import com.Tortevan.activity.loginpage.LoginActivity;
+import com.Tortevan.activity.me.MeActivity;
+import com.Tortevan.utils.SettingUtil;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Register (J07), reset a forgotten password (J08) and change the password while logged in (J09). */
+public class RegisterAndPasswordTest extends AppTest {
+
+    static LoginActivity openLogin() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class);
+        intent.putExtra("third_status", 1);
+        return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** The user copies the SMS code; the code screens paste it themselves. */
+    static void copy(String text) {
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("sms", text));
+    }
+
+    /** J07, first with a phone that already has an account. */
+    @Test
+    public void register() {
+        LoginActivity login = openLogin();
+        click(login.findViewById(R.id.sign));
+        LoginActivity register = next(login, LoginActivity.class);
+        type(register, R.id.edit_phone_im, "13800000002");
+        click(register.findViewById(R.id.auth_buttom_im));
+        waitUntil(() -> server.lastSmsCode("13800000002") != null);
+        type(register, R.id.edit_auth_im, server.lastSmsCode("13800000002"));
+        type(register, R.id.edit_auth_mi, "abc12345");
+        click(register.findViewById(R.id.button_im));
+        waitUntil(() -> "该手机号已注册,请直接登录".equals(lastToast()));
+        type(register, R.id.edit_phone_im, "13900000007");
+        click(register.findViewById(R.id.auth_buttom_im));
+        waitUntil(() -> server.lastSmsCode("13900000007") != null);
+        type(register, R.id.edit_auth_im, server.lastSmsCode("13900000007"));
+        click(register.findViewById(R.id.button_im));
+        waitUntil(register::isFinishing);
+        assertTrue(login.isFinishing());
+        assertTrue(SettingUtil.getEnter());
+        assertEquals("13900000007", SettingUtil.getPhone());
+        assertEquals("abc12345", server.store().userByPhone("13900000007").password);
+    }
+
+    /** J08, first with a phone that has no account; then the new password logs in. */
+    @Test
+    public void resetForgottenPassword() {
+        LoginActivity login = openLogin();
+        click(login.findViewById(R.id.text_passw));
+        idleFor(1000);
+        click(login.findViewById(R.id.forget_pawss));
+        LoginActivity phoneStep = next(login, LoginActivity.class);
+        type(phoneStep, R.id.clearEditText, "13900000001");
+        click(phoneStep.findViewById(R.id.phone_login));
+        waitUntil(() -> "该手机号未注册".equals(lastToast()));
+        type(phoneStep, R.id.clearEditText, "13800000002");
+        click(phoneStep.findViewById(R.id.phone_login));
+        waitUntil(phoneStep::isFinishing);
+        LoginActivity codeStep = next(phoneStep, LoginActivity.class);
+        assertEquals("已经发送至138 0000 0002", ((TextView) codeStep.findViewById(R.id.textView4)).getText().toString());
+        copy(server.lastSmsCode("13800000002"));
+        type(codeStep, R.id.edit_auth_phone, "newpass1");
+        click(codeStep.findViewById(R.id.button_login));
+        waitUntil(codeStep::isFinishing);
+        assertEquals("修改成功", lastToast());
+
+        type(login, R.id.edit_phone, "13800000002");
+        type(login, R.id.edit_auth, "newpass1");
+        click(login.findViewById(R.id.inthe_login));
+        waitUntil(login::isFinishing);
+    }
+
+    /** J09 from the settings: the code goes to the account's own phone only. */
+    @Test
+    public void changePasswordWhileLoggedIn() {
+        logIn("13800000002");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeActivity.class)
+                .putExtra("qq", 0).putExtra("wx", 0).putExtra("third_status", 1);
+        MeActivity settings = Robolectric.buildActivity(MeActivity.class, intent).setup().get();
+        click(settings.findViewById(R.id.change_password));
+        LoginActivity phoneStep = next(settings, LoginActivity.class);
+        type(phoneStep, R.id.clearEditText, "13800000001");
+        click(phoneStep.findViewById(R.id.phone_login));
+        waitUntil(() -> "手机号与当前账号不一致".equals(lastToast()));
+        type(phoneStep, R.id.clearEditText, "13800000002");
+        click(phoneStep.findViewById(R.id.phone_login));
+        waitUntil(phoneStep::isFinishing);
+        LoginActivity codeStep = next(phoneStep, LoginActivity.class);
+        copy(server.lastSmsCode("13800000002"));
+        type(codeStep, R.id.edit_auth_phone, "changed9");
+        click(codeStep.findViewById(R.id.button_login));
+        waitUntil(codeStep::isFinishing);
+        assertEquals("修改成功", lastToast());
+        assertEquals("changed9", server.store().userByPhone("13800000002").password);
+    }
+}
