@@ -146,6 +146,7 @@ public class SettingUtil {
     }
 
     public static void setAccess_token(String name) {
+        NetConfig.access_token = name;
         setting.edit().putString("access_token", name).apply();
     }
 
