@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.Tortevan.AppTest;
 import com.Tortevan.R;
@@ -51,6 +52,10 @@ public class LoginTest extends AppTest {
         type(login, R.id.edit_phone5, "13800000002");
         click(login.findViewById(R.id.auth_buttom));
         waitUntil(() -> server.lastSmsCode("13800000002") != null);
+        assertTrue(((TextView) login.findViewById(R.id.auth_buttom)).getText().toString().startsWith("重新获取("));
+        type(login, R.id.edit_auth5, "12345");
+        click(login.findViewById(R.id.inthe_login));
+        assertEquals("验证码最少6位", lastToast());
         type(login, R.id.edit_auth5, server.lastSmsCode("13800000002"));
         click(login.findViewById(R.id.inthe_login));
         waitUntil(login::isFinishing);
@@ -82,12 +87,15 @@ public class LoginTest extends AppTest {
         assertEquals("13800000002", SettingUtil.getPhone());
     }
 
-    /** J04: WeChat is not installed here; its answer to WXEntryActivity logs the linked account in. */
+    /** J04: WeChat is not installed here; its answers to WXEntryActivity: a cancel, then the linked account logs in. */
     @Test
     public void logInWithWeChat() {
         LoginActivity login = open();
         click(login.findViewById(R.id.login_wechat));
         assertEquals("用户未安装微信", lastToast());
+        weChatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL, null);
+        assertEquals("已取消授权", lastToast());
+        assertFalse(login.isFinishing());
         weChatAnswers(BaseResp.ErrCode.ERR_OK, "wx-zhangsan");
         waitUntil(login::isFinishing);
         assertTrue(SettingUtil.getEnter());
