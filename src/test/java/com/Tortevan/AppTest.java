@@ -138,7 +138,7 @@ public abstract class AppTest {
         }
     }
 
-    // ---- clicks (b1) ----
+    // ---- clicks and events (b1) ----
 
     /** Forgets Check.isFastClick's last counted click: a static that outlives a test while the clock restarts. */
     @Before
@@ -146,6 +146,14 @@ public abstract class AppTest {
         Field last = com.Tortevan.utils.Check.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, -com.Tortevan.utils.Check.MIN_CLICK_DELAY_TIME);
+    }
+
+    /** A fresh EventBus: the last test's screens are never destroyed and would still hear this test's events. */
+    @Before
+    public void freshEventBus() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Taps a view as a user does: the click, then the main looper run (ButterKnife re-enables clicks in a post). */

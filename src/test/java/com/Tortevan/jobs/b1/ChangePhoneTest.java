@@ -1,11 +1,10 @@
 package com.Tortevan.jobs.b1;
 
+import static com.Tortevan.jobs.b1.LoginTest.text;
+import static com.Tortevan.jobs.b1.LoginTest.type;
+import static com.Tortevan.jobs.b1.LoginTest.wrongCode;
 import static com.Tortevan.jobs.b1.RegisterAndPasswordTest.copy;
-import static com.Tortevan.jobs.b1.RegisterAndPasswordTest.type;
 import static org.junit.Assert.assertEquals;
-
-import android.content.Intent;
-import android.widget.TextView;
 
 import com.Tortevan.AppTest;
 import com.Tortevan.R;
@@ -14,22 +13,14 @@ import com.Tortevan.activity.me.MeActivity;
 import com.Tortevan.utils.SettingUtil;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /** J10: Change_phone_Activity's three steps from the settings. */
 public class ChangePhoneTest extends AppTest {
 
-    private static String text(Change_phone_Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void changeBoundPhone() {
         logIn("13800000002");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeActivity.class)
-                .putExtra("qq", 0).putExtra("wx", 0).putExtra("third_status", 1);
-        MeActivity settings = Robolectric.buildActivity(MeActivity.class, intent).setup().get();
+        MeActivity settings = SettingsTest.openSettings();
         click(settings.findViewById(R.id.exchange_phone));
         Change_phone_Activity current = next(settings, Change_phone_Activity.class);
         assertEquals("13800000002", text(current, R.id.phone_text_string));
@@ -40,7 +31,7 @@ public class ChangePhoneTest extends AppTest {
         assertEquals("已经发送至138 0000 0002", text(oldCode, R.id.auth_phone_exhibit));
         assertEquals("下一步", text(oldCode, R.id.auth_buttom_next_step));
         String code = server.lastSmsCode("13800000002");
-        copy(code.equals("000000") ? "111111" : "000000");
+        copy(wrongCode(code));
         click(oldCode.findViewById(R.id.auth_buttom_next_step));
         waitUntil(() -> "验证码错误".equals(lastToast()));
         copy(code);

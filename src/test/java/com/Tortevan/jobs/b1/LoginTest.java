@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -30,14 +31,23 @@ import org.robolectric.RuntimeEnvironment;
 
 public class LoginTest extends AppTest {
 
-    private LoginActivity open() {
+    static LoginActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class);
         intent.putExtra("third_status", 1);
         return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
     }
 
-    private static void type(android.app.Activity a, int id, String text) {
+    static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** A code that is not the one sent. */
+    static String wrongCode(String sent) {
+        return "000000".equals(sent) ? "111111" : "000000";
     }
 
     /** J02 from the Me tab: the code is sent, the login closes the screen and the Me tab shows the phone. */
@@ -51,8 +61,7 @@ public class LoginTest extends AppTest {
         idleFor(1000);
         type(login, R.id.edit_phone5, "13800000002");
         click(login.findViewById(R.id.auth_buttom));
-        waitUntil(() -> server.lastSmsCode("13800000002") != null);
-        assertTrue(((TextView) login.findViewById(R.id.auth_buttom)).getText().toString().startsWith("重新获取("));
+        waitUntil(() -> text(login, R.id.auth_buttom).startsWith("重新获取("));
         type(login, R.id.edit_auth5, "12345");
         click(login.findViewById(R.id.inthe_login));
         assertEquals("验证码最少6位", lastToast());
@@ -120,7 +129,7 @@ public class LoginTest extends AppTest {
         type(bind, R.id.edit_phone_login, "13900000005");
         click(bind.findViewById(R.id.auth_buttom_login));
         waitUntil(() -> server.lastSmsCode("13900000005") != null);
-        type(bind, R.id.edit_auth_login, "000000".equals(server.lastSmsCode("13900000005")) ? "111111" : "000000");
+        type(bind, R.id.edit_auth_login, wrongCode(server.lastSmsCode("13900000005")));
         click(bind.findViewById(R.id.inthe_login));
         waitUntil(() -> "验证码错误".equals(lastToast()));
         type(bind, R.id.edit_auth_login, server.lastSmsCode("13900000005"));

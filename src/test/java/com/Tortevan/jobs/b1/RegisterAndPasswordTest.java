@@ -1,15 +1,13 @@
 package com.Tortevan.jobs.b1;
 
+import static com.Tortevan.jobs.b1.LoginTest.text;
+import static com.Tortevan.jobs.b1.LoginTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.Tortevan.AppTest;
 import com.Tortevan.R;
@@ -18,21 +16,10 @@ import com.Tortevan.activity.me.MeActivity;
 import com.Tortevan.utils.SettingUtil;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Register (J07), reset a forgotten password (J08) and change the password while logged in (J09). */
 public class RegisterAndPasswordTest extends AppTest {
-
-    static LoginActivity openLogin() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class);
-        intent.putExtra("third_status", 1);
-        return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
 
     /** The user copies the SMS code; the code screens paste it themselves. */
     static void copy(String text) {
@@ -43,7 +30,7 @@ public class RegisterAndPasswordTest extends AppTest {
     /** J07, first with a phone that already has an account. */
     @Test
     public void register() {
-        LoginActivity login = openLogin();
+        LoginActivity login = LoginTest.open();
         click(login.findViewById(R.id.sign));
         LoginActivity register = next(login, LoginActivity.class);
         type(register, R.id.edit_phone_im, "13800000002");
@@ -68,7 +55,7 @@ public class RegisterAndPasswordTest extends AppTest {
     /** J08, first with a phone that has no account; then the new password logs in. */
     @Test
     public void resetForgottenPassword() {
-        LoginActivity login = openLogin();
+        LoginActivity login = LoginTest.open();
         click(login.findViewById(R.id.text_passw));
         idleFor(1000);
         click(login.findViewById(R.id.forget_pawss));
@@ -80,7 +67,7 @@ public class RegisterAndPasswordTest extends AppTest {
         click(phoneStep.findViewById(R.id.phone_login));
         waitUntil(phoneStep::isFinishing);
         LoginActivity codeStep = next(phoneStep, LoginActivity.class);
-        assertEquals("已经发送至138 0000 0002", ((TextView) codeStep.findViewById(R.id.textView4)).getText().toString());
+        assertEquals("已经发送至138 0000 0002", text(codeStep, R.id.textView4));
         copy(server.lastSmsCode("13800000002"));
         type(codeStep, R.id.edit_auth_phone, "newpass1");
         click(codeStep.findViewById(R.id.button_login));
@@ -97,9 +84,7 @@ public class RegisterAndPasswordTest extends AppTest {
     @Test
     public void changePasswordWhileLoggedIn() {
         logIn("13800000002");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeActivity.class)
-                .putExtra("qq", 0).putExtra("wx", 0).putExtra("third_status", 1);
-        MeActivity settings = Robolectric.buildActivity(MeActivity.class, intent).setup().get();
+        MeActivity settings = SettingsTest.openSettings();
         click(settings.findViewById(R.id.change_password));
         LoginActivity phoneStep = next(settings, LoginActivity.class);
         type(phoneStep, R.id.clearEditText, "13800000001");

@@ -1,5 +1,6 @@
 package com.Tortevan.jobs.b1;
 
+import static com.Tortevan.jobs.b1.LoginTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,17 +24,18 @@ import org.robolectric.shadows.ShadowDialog;
 /** From the settings: bind WeChat / QQ (J11) and log out (J12). */
 public class SettingsTest extends AppTest {
 
-    private static String text(MeActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+    /** The settings as MeFragment opens them for a user with no WeChat or QQ bound. */
+    static MeActivity openSettings() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeActivity.class)
+                .putExtra("qq", 0).putExtra("wx", 0).putExtra("third_status", 1);
+        return Robolectric.buildActivity(MeActivity.class, intent).setup().get();
     }
 
     /** J11: WeChat (a WeChat account of another user first); QQ's stand-in never signs in, so its row stays. */
     @Test
     public void bindWeChatAndQq() {
         logIn("13800000002");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeActivity.class)
-                .putExtra("qq", 0).putExtra("wx", 0).putExtra("third_status", 1);
-        MeActivity settings = Robolectric.buildActivity(MeActivity.class, intent).setup().get();
+        MeActivity settings = openSettings();
         waitUntil(() -> "尚未绑定".equals(text(settings, R.id.Wech_text)));
         click(settings.findViewById(R.id.binding_WeCh));
         assertEquals("用户未安装微信", lastToast());
