@@ -5,6 +5,7 @@ import static com.Tortevan.jobs.b1.LoginTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -59,21 +60,7 @@ public class RegisterAndPasswordTest extends AppTest {
         click(login.findViewById(R.id.text_passw));
         idleFor(1000);
         click(login.findViewById(R.id.forget_pawss));
-        LoginActivity phoneStep = next(login, LoginActivity.class);
-        type(phoneStep, R.id.clearEditText, "13900000001");
-        click(phoneStep.findViewById(R.id.phone_login));
-        waitUntil(() -> "该手机号未注册".equals(lastToast()));
-        type(phoneStep, R.id.clearEditText, "13800000002");
-        click(phoneStep.findViewById(R.id.phone_login));
-        waitUntil(phoneStep::isFinishing);
-        LoginActivity codeStep = next(phoneStep, LoginActivity.class);
-        assertEquals("已经发送至138 0000 0002", text(codeStep, R.id.textView4));
-        copy(server.lastSmsCode("13800000002"));
-        type(codeStep, R.id.edit_auth_phone, "newpass1");
-        click(codeStep.findViewById(R.id.button_login));
-        waitUntil(codeStep::isFinishing);
-        assertEquals("修改成功", lastToast());
-
+        phoneThenCode(login, "13900000001", "该手机号未注册", "newpass1");
         type(login, R.id.edit_phone, "13800000002");
         type(login, R.id.edit_auth, "newpass1");
         click(login.findViewById(R.id.inthe_login));
@@ -86,19 +73,25 @@ public class RegisterAndPasswordTest extends AppTest {
         logIn("13800000002");
         MeActivity settings = SettingsTest.openSettings();
         click(settings.findViewById(R.id.change_password));
-        LoginActivity phoneStep = next(settings, LoginActivity.class);
-        type(phoneStep, R.id.clearEditText, "13800000001");
+        phoneThenCode(settings, "13800000001", "手机号与当前账号不一致", "changed9");
+        assertEquals("changed9", server.store().userByPhone("13800000002").password);
+    }
+
+    /** The phone step (a refused phone first, with the server's message), then the code step with the new password. */
+    private void phoneThenCode(Activity from, String refusedPhone, String message, String password) {
+        LoginActivity phoneStep = next(from, LoginActivity.class);
+        type(phoneStep, R.id.clearEditText, refusedPhone);
         click(phoneStep.findViewById(R.id.phone_login));
-        waitUntil(() -> "手机号与当前账号不一致".equals(lastToast()));
+        waitUntil(() -> message.equals(lastToast()));
         type(phoneStep, R.id.clearEditText, "13800000002");
         click(phoneStep.findViewById(R.id.phone_login));
         waitUntil(phoneStep::isFinishing);
         LoginActivity codeStep = next(phoneStep, LoginActivity.class);
+        assertEquals("已经发送至138 0000 0002", text(codeStep, R.id.textView4));
         copy(server.lastSmsCode("13800000002"));
-        type(codeStep, R.id.edit_auth_phone, "changed9");
+        type(codeStep, R.id.edit_auth_phone, password);
         click(codeStep.findViewById(R.id.button_login));
         waitUntil(codeStep::isFinishing);
         assertEquals("修改成功", lastToast());
-        assertEquals("changed9", server.store().userByPhone("13800000002").password);
     }
 }
