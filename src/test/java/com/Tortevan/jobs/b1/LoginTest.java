@@ -69,8 +69,7 @@ public class LoginTest extends AppTest {
         click(login.findViewById(R.id.inthe_login));
         waitUntil(login::isFinishing);
         waitUntil(() -> visibleTexts(home.getWindow().getDecorView()).contains("138****0002"));
-        idleFor(600);
-        assertEquals("登录成功", lastToast());
+        waitUntil(() -> "登录成功".equals(lastToast()));
         assertTrue(SettingUtil.getEnter());
     }
 
