@@ -141,16 +141,32 @@ public abstract class AppTest {
         }
     }
 
-    // --- Rows of lists (B4). BRVAH's OnItemChildClickListener is a touch listener on the RecyclerView, so a
-    // row's child is tapped as a finger does it; rows are found by a text they show. ---
+    // ---- clicks and events (b1) ----
 
-    /** Check.isFastClick keeps the last click's time in a static field, which outlives a test and its clock. */
+    /** Forgets Check.isFastClick's last counted click: a static that outlives a test while the clock restarts. */
     @Before
-    public void forgetLastClick() throws Exception {
+    public void resetClickGuard() throws Exception {
         Field last = com.Tortevan.utils.Check.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, -com.Tortevan.utils.Check.MIN_CLICK_DELAY_TIME);
     }
+
+    /** A fresh EventBus: the last test's screens are never destroyed and would still hear this test's events. */
+    @Before
+    public void freshEventBus() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    /** Taps a view as a user does: the click, then the main looper run (ButterKnife re-enables clicks in a post). */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // --- Rows of lists (B4). BRVAH's OnItemChildClickListener is a touch listener on the RecyclerView, so a
+    // row's child is tapped as a finger does it; rows are found by a text they show. ---
 
     /** The first shown TextView under root (scrolled into view or not) whose text contains this text, or null. */
     public static TextView textView(View root, String text) {
