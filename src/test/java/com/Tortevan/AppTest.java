@@ -232,4 +232,23 @@ public abstract class AppTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    // --- WeChat (B4): the steps of b1's LoginTest.weChatAnswers for any answer; that one can call this. ---
+
+    /** WeChat sends an answer (a login, a share) to WXEntryActivity as its SDK does; the activity closes at once. */
+    public static void weChatSends(com.tencent.mm.opensdk.modelbase.BaseResp resp) {
+        com.tencent.mm.opensdk.channel.MMessageActV2.Args args = new com.tencent.mm.opensdk.channel.MMessageActV2.Args();
+        args.targetPkgName = "com.Tortevan";
+        args.targetClassName = com.Tortevan.wxapi.WXEntryActivity.class.getName();
+        args.token = "com.tencent.mm.openapi.token";
+        args.bundle = new android.os.Bundle();
+        resp.toBundle(args.bundle);
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        com.tencent.mm.opensdk.channel.MMessageActV2.send(app, args);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        intent.putExtra("wx_token_key", args.token);
+        if (!Robolectric.buildActivity(com.Tortevan.wxapi.WXEntryActivity.class, intent).setup().get().isFinishing()) {
+            fail("WXEntryActivity stayed open");
+        }
+    }
 }
