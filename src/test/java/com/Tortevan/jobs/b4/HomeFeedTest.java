@@ -49,6 +49,14 @@ public class HomeFeedTest extends AppTest {
         Banner banner = home.findViewById(R.id.head_banner);
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertEquals(server.store().banners.stream().filter(b -> b.channel == 0).count(), banner.getRealCount());
+        // the channel buttons and the "more" links open their pages
+        click(home.findViewById(R.id.store_child));
+        assertEquals(1, started().getIntExtra("page", 0));
+        idleFor(1000);
+        click(home.findViewById(R.id.laos_cakna));
+        Intent more = started();
+        assertEquals(com.Tortevan.activity.homepage.MoreActivity.class.getName(), more.getComponent().getClassName());
+        assertEquals(0, more.getIntExtra("page", -1));
     }
 
     /** Taps the banner page that shows the position-th banner of the answer. */
