@@ -1,0 +1,118 @@
+package com.Tortevan.jobs.b2;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.Tortevan.AppTest;
+import com.Tortevan.R;
+import com.Tortevan.activity.HomeActivity;
+import com.Tortevan.activity.me.MeActivity;
+
+import com.Tortevan.utils.Check;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The ways into B2's screens, as the app opens them: the Me tab, its cards, the settings rows. */
+abstract class B2Test extends AppTest {
+
+    /**
+     * Check.isFastClick keeps the last tap's time in a static field, while the looper clock starts
+     * again with each test: without this, a test's first tap may count as a repeat of the last one.
+     */
+    @Before
+    public void forgetLastTap() throws Exception {
+        Field last = Check.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -Check.MIN_CLICK_DELAY_TIME);
+    }
+
+    /** HomeActivity with the Me tab (我的) chosen. */
+    static HomeActivity openMeTab() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.action_project).performClick();
+        idleFor(100);
+        return home;
+    }
+
+    /** The last screen opened by open...: its lifecycle (pause, resume, back). */
+    ActivityController<MeActivity> screen;
+
+    /** Taps a card on the Me tab and starts the MeActivity it asks for. */
+    MeActivity openFromMeTab(int card) {
+        HomeActivity home = openMeTab();
+        idleFor(1000);
+        home.findViewById(card).performClick();
+        return startMe(home);
+    }
+
+    /** Taps a row of the settings screen and starts the MeActivity it asks for. */
+    MeActivity openFromSettings(int row) {
+        MeActivity settings = openFromMeTab(R.id.set_cardview);
+        settings.findViewById(row).performClick();
+        return startMe(settings);
+    }
+
+    /** Starts the MeActivity that the given screen asked for, as the system would. */
+    MeActivity startMe(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(MeActivity.class.getName(), intent.getComponent().getClassName());
+        screen = Robolectric.buildActivity(MeActivity.class, intent).setup();
+        idleFor(500);
+        return screen.get();
+    }
+
+    /** A tap, then the main looper run (ButterKnife lets the next tap through only after that). */
+    static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idleFor(100);
+    }
+
+    /** A finger tap on a view inside a list (row child clicks are read from touches). */
+    static void tap(RecyclerView list, View child) {
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        child.getLocationInWindow(at);
+        list.getLocationInWindow(origin);
+        float x = at[0] - origin[0] + child.getWidth() / 2f;
+        float y = at[1] - origin[1] + child.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idleFor(100);
+    }
+
+    /** The rows of a list as the user sees them (each row's texts). */
+    static List<List<String>> rows(RecyclerView list) {
+        List<List<String>> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(visibleTexts(list.getChildAt(i)));
+        }
+        return rows;
+    }
+
+    static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static String dialogText(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? null : ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+}
