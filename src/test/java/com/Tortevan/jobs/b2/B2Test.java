@@ -58,30 +58,39 @@ abstract class B2Test extends AppTest {
     MeActivity openFromMeTab(int card) {
         HomeActivity home = openMeTab();
         idleFor(1000);
-        home.findViewById(card).performClick();
+        click(home, card);
         return startMe(home);
     }
 
     /** Taps a row of the settings screen and starts the MeActivity it asks for. */
     MeActivity openFromSettings(int row) {
         MeActivity settings = openFromMeTab(R.id.set_cardview);
-        settings.findViewById(row).performClick();
+        click(settings, row);
         return startMe(settings);
     }
 
     /** Starts the MeActivity that the given screen asked for, as the system would. */
     MeActivity startMe(Activity from) {
+        // MeActivity asks for the storage permission when it starts (to clear the picker's cache): skipped here
         Intent intent = shadowOf(from).getNextStartedActivity();
+        while (intent.getComponent() == null) {
+            intent = shadowOf(from).getNextStartedActivity();
+        }
         assertEquals(MeActivity.class.getName(), intent.getComponent().getClassName());
         screen = Robolectric.buildActivity(MeActivity.class, intent).setup();
         idleFor(500);
         return screen.get();
     }
 
-    /** A tap, then the main looper run (ButterKnife lets the next tap through only after that). */
-    static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+    /** A tap a second after the last (Check.isFastClick drops quicker ones), then the looper run. */
+    static void click(View view) {
+        idleFor(Check.MIN_CLICK_DELAY_TIME);
+        view.performClick();
         idleFor(100);
+    }
+
+    static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
     }
 
     /** A finger tap on a view inside a list (row child clicks are read from touches). */
