@@ -3,42 +3,65 @@ package com.Tortevan.jobs.b2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.widget.TextView;
-
-import com.Tortevan.AppTest;
 import com.Tortevan.R;
 import com.Tortevan.activity.HomeActivity;
+import com.Tortevan.activity.loginpage.LoginActivity;
+import com.Tortevan.activity.me.MeActivity;
+import com.Tortevan.activity.me.My_account_Activity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
-/** J14: the account summary on the Me tab, for a guest and for a signed-in user. */
-public class MeTabTest extends AppTest {
+import java.util.Arrays;
 
-    private HomeActivity openMeTab() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.action_project).performClick();
-        idleFor(100);
-        return home;
-    }
+/**
+ * J14 the account summary on the Me tab (guest and signed in), and the cards that only open a screen:
+ * J67 my orders, J68 the wallet balance, J69 the VIP row.
+ */
+public class MeTabTest extends B2Test {
 
     @Test
-    public void guestSeesTheLoginPrompt() {
+    public void guestSeesTheLoginPromptAndIsSentToLogIn() {
         HomeActivity home = openMeTab();
-        TextView name = home.findViewById(R.id.user_name);
-        waitUntil(() -> name.isShown());
-        assertEquals("登录/注册", name.getText().toString());
-        assertEquals("点击登录 享受跟多精彩...", ((TextView) home.findViewById(R.id.user_phone)).getText().toString());
+        waitUntil(() -> home.findViewById(R.id.user_name).isShown());
+        assertEquals("登录/注册", text(home, R.id.user_name));
+        assertEquals("点击登录 享受跟多精彩...", text(home, R.id.user_phone));
+        click(home, R.id.collect_cardview);
+        next(home, LoginActivity.class);
     }
 
     @Test
-    public void signedInUserSeesNameMaskedPhoneAndVipBadge() {
+    public void signedInUserSeesNameMaskedPhoneAndMemberRow() {
         logIn("13800000001");
         HomeActivity home = openMeTab();
-        TextView name = home.findViewById(R.id.user_name);
-        waitUntil(() -> "张三".contentEquals(name.getText()));
-        assertEquals("138****0001", ((TextView) home.findViewById(R.id.user_phone)).getText().toString());
-        System.out.println(visibleTexts(home.getWindow().getDecorView()));
+        waitUntil(() -> "张三".equals(text(home, R.id.user_name)));
+        assertEquals("138****0001", text(home, R.id.user_phone));
+        waitUntil(() -> home.findViewById(R.id.me_vip_member).isShown());
+        assertTrue(visibleTexts(home.findViewById(R.id.me_vip_member)).contains("追梦会员"));
+    }
+
+    @Test
+    public void memberRowSaysTheModuleIsNotOpen() {
+        logIn("13800000002");
+        HomeActivity home = openMeTab();
+        waitUntil(() -> home.findViewById(R.id.me_vip_member).isShown());
+        click(home, R.id.me_vip_member);
+        assertEquals("此模块尚未开通", dialogText(R.id.txt_msg_update));
+    }
+
+    @Test
+    public void walletShowsTheBalance() {
+        logIn("13800000002");
+        HomeActivity home = openMeTab();
+        click(home, R.id.account_id_cardview);
+        My_account_Activity account = next(home, My_account_Activity.class);
+        waitUntil(() -> "80".equals(text(account, R.id.account_money)));
+    }
+
+    @Test
+    public void ordersShowThreeEmptyTabs() {
+        logIn("13800000002");
+        MeActivity orders = openFromMeTab(R.id.order_vardview);
+        assertEquals("我的订单", text(orders, R.id.hone_title));
+        assertEquals(Arrays.asList("全部", "已支付", "未支付"), visibleTexts(orders.findViewById(R.id.my_order_xTablayout)));
     }
 }
