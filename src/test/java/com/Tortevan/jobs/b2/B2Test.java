@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -107,6 +108,30 @@ abstract class B2Test extends AppTest {
         idleFor(100);
     }
 
+    /** The row at that position, scrolled into view as the user would. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idleFor(100);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The texts of the shown views under root, on screen or not. */
+    static List<String> texts(View root) {
+        List<String> found = new ArrayList<>();
+        if (root.getVisibility() != View.VISIBLE) {
+            return found;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().trim().length() > 0) {
+            found.add(((TextView) root).getText().toString().trim());
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(texts(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return found;
+    }
+
     /** The rows of a list as the user sees them (each row's texts). */
     static List<List<String>> rows(RecyclerView list) {
         List<List<String>> rows = new ArrayList<>();
@@ -114,6 +139,26 @@ abstract class B2Test extends AppTest {
             rows.add(visibleTexts(list.getChildAt(i)));
         }
         return rows;
+    }
+
+    /** The view under root that shows exactly that text, or its nearest clickable ancestor (e.g. a tab). */
+    static View visibleTextView(View root, String text) {
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) {
+            View v = root;
+            while (!v.isClickable() && v.getParent() instanceof View) {
+                v = (View) v.getParent();
+            }
+            return v.isClickable() ? v : root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View found = visibleTextView(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static String text(android.app.Activity activity, int id) {

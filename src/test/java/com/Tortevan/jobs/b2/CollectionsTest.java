@@ -1,0 +1,62 @@
+package com.Tortevan.jobs.b2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.Tortevan.R;
+import com.Tortevan.activity.homepage.HomePageActivity;
+import com.Tortevan.activity.me.MeActivity;
+
+import org.junit.Test;
+
+
+/** J65: my collections (all and by kind), opening one, removing one. */
+public class CollectionsTest extends B2Test {
+
+    private MeActivity collections;
+
+    private RecyclerView tab(int index) {
+        ViewPager pager = collections.findViewById(R.id.viewpage_my_enshrine);
+        View page = ((Fragment) ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(index)).getView();
+        return page.findViewById(R.id.recyclerView);
+    }
+
+    @Test
+    public void showsOpensAndRemoves() {
+        logIn("13800000001");
+        collections = openFromMeTab(R.id.collect_cardview);
+        assertEquals("我的收藏", text(collections, R.id.hone_title));
+        RecyclerView all = tab(0);
+        waitUntil(() -> all.getAdapter().getItemCount() == 4);
+        // newest first: the live course, the video course, a news item, the article
+        assertTrue(visibleTexts(row(all, 0)).contains("理财早知道（聊天室）"));
+        assertTrue(visibleTexts(row(all, 1)).contains("保险配置视频课"));
+        View article = row(all, 3);
+        assertTrue(visibleTexts(article).contains("年轻人如何做第一份理财规划"));
+
+        // the article opens in the article page
+        click(article.findViewById(R.id.item_tab_article_enshrine));
+        Intent open = shadowOf(collections).getNextStartedActivity();
+        assertEquals(HomePageActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(16, open.getIntExtra("page", 0));
+
+        click(article.findViewById(R.id.article_delete));
+        waitUntil(() -> all.getAdapter().getItemCount() == 3);
+        assertEquals(3, server.store().userByPhone("13800000001").collections.size());
+
+        // the 直播 tab holds the live course only
+        click(visibleTextView(collections.findViewById(R.id.my_enshrine_xTablayout), "直播"));
+        RecyclerView live = tab(1);
+        // (the pager's page scroll runs while frames are drawn, which Robolectric does not do: texts, not visibleTexts)
+        waitUntil(() -> texts(live).contains("理财早知道（聊天室）"));
+        assertEquals(1, live.getAdapter().getItemCount());
+    }
+}
