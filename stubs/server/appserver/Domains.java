@@ -24,6 +24,11 @@ final class Domains {
                 new CollectionRoutes(),
                 new TeacherRoutes(),
                 new SearchRoutes(),
-                new HistoryRoutes());
+                new HistoryRoutes(),
+                new CourseRoutes(),
+                new ChatRoutes(),
+                new QuestionRoutes(),
+                new PointsRoutes(),
+                new ShopRoutes());
     }
 }

@@ -113,15 +113,16 @@ public abstract class AppTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** The texts the user sees on the screen, in layout order. */
+    /** The texts the user sees on the screen (laid out within the root's bounds), in layout order. */
     public static List<String> visibleTexts(View root) {
         List<String> texts = new ArrayList<>();
-        collect(root, texts);
+        collect(root, 0, 0, root.getWidth(), root.getHeight(), texts);
         return texts;
     }
 
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
+    private static void collect(View view, int x, int y, int width, int height, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE || x >= width || y >= height
+                || x + view.getWidth() <= 0 || y + view.getHeight() <= 0) {
             return;
         }
         if (view instanceof TextView) {
@@ -133,8 +134,34 @@ public abstract class AppTest {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), texts);
+                View child = group.getChildAt(i);
+                collect(child, x + child.getLeft() - group.getScrollX() + (int) child.getTranslationX(),
+                        y + child.getTop() - group.getScrollY() + (int) child.getTranslationY(), width, height, texts);
             }
         }
+    }
+
+    // ---- clicks and events (b1) ----
+
+    /** Forgets Check.isFastClick's last counted click: a static that outlives a test while the clock restarts. */
+    @Before
+    public void resetClickGuard() throws Exception {
+        Field last = com.Tortevan.utils.Check.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -com.Tortevan.utils.Check.MIN_CLICK_DELAY_TIME);
+    }
+
+    /** A fresh EventBus: the last test's screens are never destroyed and would still hear this test's events. */
+    @Before
+    public void freshEventBus() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    /** Taps a view as a user does: the click, then the main looper run (ButterKnife re-enables clicks in a post). */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
