@@ -42,11 +42,11 @@ public class AddressTest extends B2Test {
     @Test
     public void addsAnAddressChosenInTheSelector() {
         openList();
-        click(addresses, R.id.add_address);
+        press(addresses, R.id.add_address);
         MeActivity form = startMe(addresses);
         type(form, R.id.name_edittext, "王小明");
         type(form, R.id.phone_edittext, "13912345678");
-        click(form, R.id.site_text);
+        press(form, R.id.site_text);
         ListView regions = (ListView) ((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog()
                 .findViewById(R.id.dialog_fragment_address)).getChildAt(0)).getChildAt(1);
         for (String region : Arrays.asList("广东省", "广州市", "天河区", "五山街道")) {
@@ -58,7 +58,7 @@ public class AddressTest extends B2Test {
         }
         assertEquals("广东省广州市天河区五山街道", text(form, R.id.site_text));
         type(form, R.id.address_edittext, "五山路1号");
-        click(form, R.id.add_address_preserve);
+        press(form, R.id.add_address_preserve);
 
         waitUntil(() -> list.getChildCount() == 3);
         assertEquals(Arrays.asList("王小明", "王小明", "139****5678", "广东省 广州市 天河区", "编辑", "删除"), rows(list).get(0));
@@ -70,22 +70,22 @@ public class AddressTest extends B2Test {
     public void editsOneAndDeletesAnother() {
         openList();
         // the second row is the default address in Shanghai
-        click(list.getChildAt(1).findViewById(R.id.address_text_redact));
+        press(list.getChildAt(1).findViewById(R.id.address_text_redact));
         MeActivity form = startMe(addresses);
         assertEquals("上海市上海市浦东新区", text(form, R.id.site_text));
         assertEquals("世纪大道100号", text(form, R.id.address_edittext));
         type(form, R.id.name_edittext, "张三丰");
         type(form, R.id.address_edittext, "世纪大道200号");
-        click(form, R.id.img_finish);
+        press(form, R.id.img_finish);
         assertEquals("确定放弃此编辑", dialogText(R.id.txt_msg));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_neg).performClick();
-        click(form, R.id.add_address_preserve);
+        press(form, R.id.add_address_preserve);
         waitUntil(() -> rows(list).get(1).contains("张三丰"));
         assertTrue(form.isFinishing());
         User zhang = server.store().userByPhone("13800000001");
         assertEquals("世纪大道200号", zhang.addresses.get(0).info_detail_address);
 
-        click(list.getChildAt(0).findViewById(R.id.tv_usb_delete));
+        press(list.getChildAt(0).findViewById(R.id.tv_usb_delete));
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, zhang.addresses.size());
         assertEquals("上海市", zhang.addresses.get(0).info_province);
@@ -94,13 +94,13 @@ public class AddressTest extends B2Test {
     @Test
     public void refusesAWrongPhone() {
         openList();
-        click(addresses, R.id.add_address);
+        press(addresses, R.id.add_address);
         MeActivity form = startMe(addresses);
         type(form, R.id.name_edittext, "王小明");
         type(form, R.id.phone_edittext, "1391234");
         type(form, R.id.site_text, "北京市北京市东城区");
         type(form, R.id.address_edittext, "景山前街4号");
-        click(form, R.id.add_address_preserve);
+        press(form, R.id.add_address_preserve);
         assertEquals("手机号请输入正确的格式", lastToast());
         assertEquals(2, server.store().userByPhone("13800000001").addresses.size());
     }

@@ -21,28 +21,15 @@ import com.Tortevan.activity.me.MeActivity;
 
 import com.Tortevan.utils.Check;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 /** The ways into B2's screens, as the app opens them: the Me tab, its cards, the settings rows. */
 abstract class B2Test extends AppTest {
-
-    /**
-     * Check.isFastClick keeps the last tap's time in a static field, while the looper clock starts
-     * again with each test: without this, a test's first tap may count as a repeat of the last one.
-     */
-    @Before
-    public void forgetLastTap() throws Exception {
-        Field last = Check.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -Check.MIN_CLICK_DELAY_TIME);
-    }
 
     /** HomeActivity with the Me tab (我的) chosen. */
     static HomeActivity openMeTab() {
@@ -59,14 +46,14 @@ abstract class B2Test extends AppTest {
     MeActivity openFromMeTab(int card) {
         HomeActivity home = openMeTab();
         idleFor(1000);
-        click(home, card);
+        press(home, card);
         return startMe(home);
     }
 
     /** Taps a row of the settings screen and starts the MeActivity it asks for. */
     MeActivity openFromSettings(int row) {
         MeActivity settings = openFromMeTab(R.id.set_cardview);
-        click(settings, row);
+        press(settings, row);
         return startMe(settings);
     }
 
@@ -84,14 +71,14 @@ abstract class B2Test extends AppTest {
     }
 
     /** A tap a second after the last (Check.isFastClick drops quicker ones), then the looper run. */
-    static void click(View view) {
+    static void press(View view) {
         idleFor(Check.MIN_CLICK_DELAY_TIME);
         view.performClick();
         idleFor(100);
     }
 
-    static void click(Activity activity, int id) {
-        click(activity.findViewById(id));
+    static void press(Activity activity, int id) {
+        press(activity.findViewById(id));
     }
 
     /** A finger tap on a view inside a list (row child clicks are read from touches). */

@@ -43,17 +43,17 @@ public class CollectionsTest extends B2Test {
         assertTrue(visibleTexts(article).contains("年轻人如何做第一份理财规划"));
 
         // the article opens in the article page
-        click(article.findViewById(R.id.item_tab_article_enshrine));
+        press(article.findViewById(R.id.item_tab_article_enshrine));
         Intent open = shadowOf(collections).getNextStartedActivity();
         assertEquals(HomePageActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(16, open.getIntExtra("page", 0));
 
-        click(article.findViewById(R.id.article_delete));
+        press(article.findViewById(R.id.article_delete));
         waitUntil(() -> all.getAdapter().getItemCount() == 3);
         assertEquals(3, server.store().userByPhone("13800000001").collections.size());
 
         // the 直播 tab holds the live course only
-        click(visibleTextView(collections.findViewById(R.id.my_enshrine_xTablayout), "直播"));
+        press(visibleTextView(collections.findViewById(R.id.my_enshrine_xTablayout), "直播"));
         RecyclerView live = tab(1);
         // (the pager's page scroll runs while frames are drawn, which Robolectric does not do: texts, not visibleTexts)
         waitUntil(() -> texts(live).contains("理财早知道（聊天室）"));

@@ -39,7 +39,7 @@ public class FeedbackTest extends B2Test {
 
         ((EditText) feedback.findViewById(R.id.fedback_edittext_content)).setText("视频课加载很慢");
         ((EditText) feedback.findViewById(R.id.feedback_phone_postbox)).setText("li@example.com");
-        click(feedback, R.id.feedback_button_put_in);
+        press(feedback, R.id.feedback_button_put_in);
         waitUntil(() -> "提交成功，感谢您的反馈！".equals(lastToast()));
         assertEquals("", text(feedback, R.id.fedback_edittext_content));
         assertEquals(1, grid.getAdapter().getItemCount());
@@ -52,14 +52,14 @@ public class FeedbackTest extends B2Test {
     @Test
     public void checksContentAndContact() {
         MeActivity feedback = open();
-        click(feedback, R.id.feedback_button_put_in);
+        press(feedback, R.id.feedback_button_put_in);
         assertEquals("内容是必填项哦！", lastToast());
         ((EditText) feedback.findViewById(R.id.fedback_edittext_content)).setText("建议");
         ((EditText) feedback.findViewById(R.id.feedback_phone_postbox)).setText("12345678901");
-        click(feedback, R.id.feedback_button_put_in);
+        press(feedback, R.id.feedback_button_put_in);
         assertEquals("请输入正确格式的手机号", lastToast());
         ((EditText) feedback.findViewById(R.id.feedback_phone_postbox)).setText("li@example");
-        click(feedback, R.id.feedback_button_put_in);
+        press(feedback, R.id.feedback_button_put_in);
         assertEquals("请输入正确格式的邮箱", lastToast());
         assertEquals(0, server.store().feedback.size());
     }

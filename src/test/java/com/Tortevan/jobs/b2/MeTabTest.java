@@ -25,7 +25,7 @@ public class MeTabTest extends B2Test {
         waitUntil(() -> home.findViewById(R.id.user_name).isShown());
         assertEquals("登录/注册", text(home, R.id.user_name));
         assertEquals("点击登录 享受跟多精彩...", text(home, R.id.user_phone));
-        click(home, R.id.collect_cardview);
+        press(home, R.id.collect_cardview);
         next(home, LoginActivity.class);
     }
 
@@ -44,7 +44,7 @@ public class MeTabTest extends B2Test {
         logIn("13800000002");
         HomeActivity home = openMeTab();
         waitUntil(() -> home.findViewById(R.id.me_vip_member).isShown());
-        click(home, R.id.me_vip_member);
+        press(home, R.id.me_vip_member);
         assertEquals("此模块尚未开通", dialogText(R.id.txt_msg_update));
     }
 
@@ -52,7 +52,7 @@ public class MeTabTest extends B2Test {
     public void walletShowsTheBalance() {
         logIn("13800000002");
         HomeActivity home = openMeTab();
-        click(home, R.id.account_id_cardview);
+        press(home, R.id.account_id_cardview);
         My_account_Activity account = next(home, My_account_Activity.class);
         waitUntil(() -> "80".equals(text(account, R.id.account_money)));
     }

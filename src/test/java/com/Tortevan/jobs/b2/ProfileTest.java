@@ -26,7 +26,9 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import appserver.User;
 
@@ -37,7 +39,7 @@ public class ProfileTest extends B2Test {
         logIn("13800000001");
         HomeActivity home = openMeTab();
         waitUntil(() -> "张三".equals(text(home, R.id.user_name)));
-        click(home, R.id.user_hand);
+        press(home, R.id.user_hand);
         return startMe(home);
     }
 
@@ -57,7 +59,8 @@ public class ProfileTest extends B2Test {
         assertEquals(Arrays.asList("张三", "男", "1990", "VIP身份", "无", "无", "无"), shown(form));
 
         // avatar: the gallery (PictureSelector) returns one cropped picture, which is uploaded
-        click(form, R.id.name_head_img_layout);
+        press(form, R.id.name_head_img_layout);
+        Set<String> seeded = new HashSet<>(server.store().files.keySet());
         File png = new File(Constants.PATH_CACHE, "avatar.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -66,55 +69,57 @@ public class ProfileTest extends B2Test {
         cropped.setPath(png.getPath());
         cropped.setCutPath(png.getPath());
         PictureSelectionConfig.listener.onResult(new ArrayList<>(Arrays.asList(cropped)));
-        waitUntil(() -> server.store().files.size() == 1);
+        waitUntil(() -> server.store().files.size() == seeded.size() + 1);
 
         ((EditText) form.findViewById(R.id.name_iof_text)).setText("张小三");
-        click(form, R.id.name_set_text_layout);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.set_nv));
-        click(form, R.id.name_year_text_layout);
+        press(form, R.id.name_set_text_layout);
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.set_nv));
+        press(form, R.id.name_year_text_layout);
         List<NumberPicker> wheels = wheels(ShadowDialog.getLatestDialog());
         spin(wheels.get(0), 1995);
         spin(wheels.get(1), 6);
         spin(wheels.get(2), 15);
-        click(confirm(ShadowDialog.getLatestDialog()));
-        click(form, R.id.name_xli_text_layout);
+        press(confirm(ShadowDialog.getLatestDialog()));
+        press(form, R.id.name_xli_text_layout);
         wheels(ShadowDialog.getLatestDialog()).get(0).setValue(3);
-        click(confirm(ShadowDialog.getLatestDialog()));
+        press(confirm(ShadowDialog.getLatestDialog()));
         enter(form, R.id.name_hye_text_layout, "金融");
         enter(form, R.id.name_zye_text_layout, "分析师");
         assertEquals(Arrays.asList("张小三", "女", "1995-06-15", "VIP身份", "本科", "金融", "分析师"), shown(form));
 
-        click(form, R.id.text_submit);
+        press(form, R.id.text_submit);
         assertEquals("保存修改吗？", dialogText(R.id.txt_msg));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_neg));
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.btn_neg));
         waitUntil(form::isFinishing);
         // the stand-in reads only the plain field (the avatar); the rest travels RSA-encrypted in 'data'
         User zhang = server.store().userByPhone("13800000001");
-        assertTrue(zhang.user_picture, zhang.user_picture.endsWith("files/" + server.store().files.keySet().iterator().next()));
+        Set<String> uploaded = new HashSet<>(server.store().files.keySet());
+        uploaded.removeAll(seeded);
+        assertTrue(zhang.user_picture, zhang.user_picture.endsWith("files/" + uploaded.iterator().next()));
         assertEquals(1, zhang.is_first_update);
     }
 
     @Test
     public void refusesAnEmptyNameOrEntry() {
         MeActivity form = open();
-        click(form, R.id.name_hye_text_layout);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos_etid));
+        press(form, R.id.name_hye_text_layout);
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos_etid));
         assertEquals("内容不能为空！", lastToast());
         ShadowDialog.getLatestDialog().dismiss();
 
         ((EditText) form.findViewById(R.id.name_iof_text)).setText(" ");
-        click(form, R.id.text_submit);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_neg));
+        press(form, R.id.text_submit);
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.btn_neg));
         assertEquals("名字不能为空", lastToast());
         assertEquals(0, server.store().userByPhone("13800000001").is_first_update);
     }
 
     /** Types into the industry / job input dialog and confirms. */
     private static void enter(MeActivity form, int row, String value) {
-        click(form, row);
+        press(form, row);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.txt_msg_edit)).setText(value);
-        click(dialog.findViewById(R.id.btn_pos_etid));
+        press(dialog.findViewById(R.id.btn_pos_etid));
     }
 
     private static List<NumberPicker> wheels(Dialog dialog) {

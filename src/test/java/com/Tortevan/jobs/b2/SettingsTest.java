@@ -35,7 +35,7 @@ public class SettingsTest extends B2Test {
         assertNotEquals("0K", text(settings, R.id.clear_text));
 
         // the row opens the system's notification settings; the user turns them off and comes back
-        click(settings, R.id.push);
+        press(settings, R.id.push);
         Intent system = shadowOf(settings).getNextStartedActivity();
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, system.getAction());
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
@@ -43,13 +43,13 @@ public class SettingsTest extends B2Test {
         screen.pause().stop().restart().resume();
         assertEquals("关闭", text(settings, R.id.push_text));
 
-        click(settings, R.id.clear);
+        press(settings, R.id.clear);
         assertEquals("清理成功", lastToast());
         assertEquals("0K", text(settings, R.id.clear_text));
-        click(settings, R.id.clear);
+        press(settings, R.id.clear);
         assertEquals("当前没有缓存", lastToast());
 
-        click(settings, R.id.update);
+        press(settings, R.id.update);
         assertEquals("当前已经是最新版本", dialogText(R.id.txt_msg_update));
     }
 }

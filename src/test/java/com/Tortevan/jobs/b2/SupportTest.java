@@ -43,7 +43,7 @@ public class SupportTest extends B2Test {
         assertEquals("关于我们", text(about, R.id.hone_title));
         assertEquals("service@appserver.example", text(about, R.id.about_postbox));
 
-        click(about, R.id.Airlines);
+        press(about, R.id.Airlines);
         assertEquals("400-000-0000", dialogText(R.id.set_baomi_phone));
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.set_mylauout_phone).performClick();
         Intent call = shadowOf(about).getNextStartedActivity();
