@@ -278,12 +278,12 @@ final class CourseRoutes implements Routes {
             return J.data(data);
         });
 
-        // type 0 我的直播: live and chat rooms entered; 1 我的课程: video courses and series entered or
-        // collected; 2 最近学习: everything entered. Newest first.
+        // type (the app's tabs count from 1) 1 我的直播: live and chat rooms entered; 2 我的课程: video
+        // courses and series entered or collected; 3 最近学习: everything entered. Newest first.
         server.route("GET", "v1/user/course/history", req -> {
             Store store = req.store();
             User user = req.user();
-            int type = req.intParam("type", 0);
+            int type = req.intParam("type", 1) - 1;
             Map<String, Long> latest = new LinkedHashMap<>();
             for (CourseVisit v : user.courseVisits) {
                 latest.put(v.uid != null ? v.uid : "s" + v.seriesId, v.time);

@@ -12,7 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.Tortevan.AppTest;
 import com.Tortevan.R;
@@ -93,6 +96,13 @@ abstract class B2Test extends AppTest {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         idleFor(100);
+    }
+
+    /** The list on a page of a tabbed screen (the pager's adapter holds the page fragments). */
+    static RecyclerView page(Activity screen, int pager, int index) {
+        ViewPager viewPager = screen.findViewById(pager);
+        Fragment fragment = ((FragmentStatePagerAdapter) viewPager.getAdapter()).getItem(index);
+        return fragment.getView().findViewById(R.id.recyclerView);
     }
 
     /** The row at that position, scrolled into view as the user would. */

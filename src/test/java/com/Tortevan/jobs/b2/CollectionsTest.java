@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.Tortevan.R;
 import com.Tortevan.activity.homepage.HomePageActivity;
@@ -23,18 +21,12 @@ public class CollectionsTest extends B2Test {
 
     private MeActivity collections;
 
-    private RecyclerView tab(int index) {
-        ViewPager pager = collections.findViewById(R.id.viewpage_my_enshrine);
-        View page = ((Fragment) ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(index)).getView();
-        return page.findViewById(R.id.recyclerView);
-    }
-
     @Test
     public void showsOpensAndRemoves() {
         logIn("13800000001");
         collections = openFromMeTab(R.id.collect_cardview);
         assertEquals("我的收藏", text(collections, R.id.hone_title));
-        RecyclerView all = tab(0);
+        RecyclerView all = page(collections, R.id.viewpage_my_enshrine, 0);
         waitUntil(() -> all.getAdapter().getItemCount() == 4);
         // newest first: the live course, the video course, a news item, the article
         assertTrue(visibleTexts(row(all, 0)).contains("理财早知道（聊天室）"));
@@ -54,7 +46,7 @@ public class CollectionsTest extends B2Test {
 
         // the 直播 tab holds the live course only
         press(visibleTextView(collections.findViewById(R.id.my_enshrine_xTablayout), "直播"));
-        RecyclerView live = tab(1);
+        RecyclerView live = page(collections, R.id.viewpage_my_enshrine, 1);
         // (the pager's page scroll runs while frames are drawn, which Robolectric does not do: texts, not visibleTexts)
         waitUntil(() -> texts(live).contains("理财早知道（聊天室）"));
         assertEquals(1, live.getAdapter().getItemCount());
