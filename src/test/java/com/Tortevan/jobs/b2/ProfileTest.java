@@ -11,6 +11,8 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.Tortevan.AppConfig.Constants;
 import com.Tortevan.R;
 import com.Tortevan.activity.HomeActivity;
@@ -112,6 +114,22 @@ public class ProfileTest extends B2Test {
         press(ShadowDialog.getLatestDialog().findViewById(R.id.btn_neg));
         assertEquals("名字不能为空", lastToast());
         assertEquals(0, server.store().userByPhone("13800000001").is_first_update);
+    }
+
+    /** J70: the avatar, tapped, opens full screen; a tap on the picture closes it. */
+    @Test
+    public void avatarOpensFullScreen() {
+        MeActivity form = open();
+        press(form, R.id.head_msg_img);
+        Dialog viewer = ShadowDialog.getLatestDialog();
+        assertTrue(viewer.isShowing());
+        List<ViewPager> pagers = new ArrayList<>();
+        collect(viewer.getWindow().getDecorView(), ViewPager.class, pagers);
+        ViewPager pages = pagers.get(0);
+        assertEquals(1, pages.getAdapter().getCount());
+        press(pages.getChildAt(0));
+        idleFor(500);
+        assertTrue(!viewer.isShowing());
     }
 
     /** Types into the industry / job input dialog and confirms. */
