@@ -48,14 +48,9 @@ public abstract class PointsTest extends AppTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Whether the screen shows a text containing this. */
+    /** Whether the screen holds a shown text containing this (lists may reach below the window). */
     protected static boolean shows(Activity activity, String part) {
-        for (String text : visibleTexts(activity.getWindow().getDecorView())) {
-            if (text.contains(part)) {
-                return true;
-            }
-        }
-        return false;
+        return find(activity.getWindow().getDecorView(), part, false) != null;
     }
 
     /** A user's tap on a button: after a pause (the app drops clicks within a second), then the looper runs. */
@@ -90,16 +85,22 @@ public abstract class PointsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The TextView under root showing exactly this text, or null. */
+    /** The shown TextView under root with exactly this text, or null. */
     protected static TextView find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().trim())
-                && root.isShown()) {
-            return (TextView) root;
+        return find(root, text, true);
+    }
+
+    private static TextView find(View root, String text, boolean exact) {
+        if (root instanceof TextView && root.isShown()) {
+            String shown = ((TextView) root).getText().toString().trim();
+            if (exact ? shown.equals(text) : shown.contains(text)) {
+                return (TextView) root;
+            }
         }
         if (root instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) root;
             for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = find(group.getChildAt(i), text);
+                TextView found = find(group.getChildAt(i), text, exact);
                 if (found != null) {
                     return found;
                 }

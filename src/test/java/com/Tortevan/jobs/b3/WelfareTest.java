@@ -1,0 +1,72 @@
+package com.Tortevan.jobs.b3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.Tortevan.R;
+import com.Tortevan.activity.loginpage.LoginActivity;
+import com.Tortevan.activity.me.MeActivity;
+import com.Tortevan.activity.me.My_Everyday_sign_Activity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** J54 see my points and earn them through tasks (积分福利, tab 赚积分). */
+public class WelfareTest extends PointsTest {
+
+    /** 积分福利 as MeFragment's my_Integral_benefits opens it. */
+    private static ActivityController<MeActivity> openWelfare() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("userinfo", null);
+        bundle.putInt("page", 13);
+        intent.putExtras(bundle);
+        ActivityController<MeActivity> controller = Robolectric.buildActivity(MeActivity.class, intent).setup();
+        waitUntil(() -> find(controller.get().getWindow().getDecorView(), "新手任务") != null);
+        return controller;
+    }
+
+    @Test
+    public void earnsPointsBySigningInFromTheTaskList() {
+        logIn("13800000001");
+        ActivityController<MeActivity> controller = openWelfare();
+        MeActivity welfare = controller.get();
+        waitUntil(() -> text(welfare, R.id.welfare_integral_sum).equals("300"));
+        View root = welfare.getWindow().getDecorView();
+        assertTrue(shows(welfare, "每日任务"));
+        assertTrue(shows(welfare, "分享内容"));
+        assertTrue(shows(welfare, "绑定QQ"));
+        // Done already: sharing today (seeded) and binding WeChat.
+        assertFalse(inRow(root, "绑定微信", R.id.tab_item_welfare_img).isEnabled());
+
+        click(inRow(root, "每日签到", R.id.tab_item_welfare_img));
+        My_Everyday_sign_Activity sign = next(welfare, My_Everyday_sign_Activity.class);
+        waitUntil(() -> text(sign, R.id.sign_Integral).length() > 0);
+        click(sign.findViewById(R.id.sign_button_me));
+        waitUntil(() -> text(sign, R.id.sign_Integral).equals("310"));
+        sign.finish();
+
+        controller.pause().resume();
+        waitUntil(() -> text(welfare, R.id.welfare_integral_sum).equals("310"));
+        waitUntil(() -> !inRow(root, "每日签到", R.id.tab_item_welfare_img).isEnabled());
+        assertEquals("310积分", text(welfare, R.id.mi_integral_num));
+    }
+
+    @Test
+    public void guestSeesTheTasksAndIsSentToLogIn() {
+        ActivityController<MeActivity> controller = openWelfare();
+        MeActivity welfare = controller.get();
+        View root = welfare.getWindow().getDecorView();
+        assertTrue(inRow(root, "绑定微信", R.id.tab_item_welfare_img).isEnabled());
+        click(inRow(root, "每日签到", R.id.tab_item_welfare_img));
+        next(welfare, LoginActivity.class);
+    }
+}
