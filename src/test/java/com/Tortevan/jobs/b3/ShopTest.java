@@ -1,0 +1,124 @@
+package com.Tortevan.jobs.b3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.Tortevan.R;
+import com.Tortevan.activity.loginpage.LoginActivity;
+import com.Tortevan.activity.me.MeActivity;
+
+import org.junit.Test;
+
+/** J55 browse the points shop (and its 'more' lists), J56 redeem points for a product. */
+public class ShopTest extends PointsTest {
+
+    /** 积分福利 on the 花积分 tab, as the sign-in screen's spend_sign opens it. */
+    private static MeActivity openShop() {
+        Bundle bundle = new Bundle();
+        bundle.putInt("tabpage", 1);
+        MeActivity shop = openMe(13, bundle);
+        waitUntil(() -> shows(shop, "特惠券"));
+        return shop;
+    }
+
+    /** Scrolls the shop's list as the user does, to the given section (0 限时兑换, 1 特惠券, 2 精品专区). */
+    private static void scrollTo(MeActivity shop, int section) {
+        ((RecyclerView) shop.findViewById(R.id.tab_expend_recyclerview)).scrollToPosition(section);
+        idleFor(100);
+    }
+
+    /** The product page that tapping the item showing this name opens. */
+    private static MeActivity openItem(MeActivity shop, String name, int button) {
+        click(inRow(shop.getWindow().getDecorView(), name, button));
+        MeActivity detail = next(shop, MeActivity.class);
+        waitUntil(() -> text(detail, R.id.detail_shop_name).equals(name));
+        return detail;
+    }
+
+    @Test
+    public void browsesTheSectionsAndTheirMoreLists() {
+        MeActivity shop = openShop();
+        View root = shop.getWindow().getDecorView();
+        for (String shown : new String[] {"限时兑换", "限时：理财笔记本", "距结束", "04", "特惠券", "课程优惠券10元",
+                "会员体验卡7天"}) {
+            assertTrue(shown, shows(shop, shown));
+        }
+        scrollTo(shop, 2);
+        for (String shown : new String[] {"精品专区", "定制帆布袋", "理财经典图书", "蓝牙耳机"}) {
+            assertTrue(shown, shows(shop, shown));
+        }
+        scrollTo(shop, 1);
+
+        tap(inRow(root, "特惠券", R.id.cakna_expend));
+        MeActivity coupons = next(shop, MeActivity.class);
+        waitUntil(() -> shows(coupons, "会员体验卡7天"));
+        assertEquals("特惠券", text(coupons, R.id.hone_title));
+        assertTrue(shows(coupons, "课程优惠券10元"));
+        assertFalse(shows(coupons, "定制帆布袋"));
+
+        scrollTo(shop, 2);
+        tap(inRow(root, "精品专区", R.id.cakna_expend));
+        MeActivity boutique = next(shop, MeActivity.class);
+        waitUntil(() -> shows(boutique, "蓝牙耳机"));
+        assertTrue(shows(boutique, "定制帆布袋"));
+        assertTrue(shows(boutique, "5000积分"));
+        assertFalse(shows(boutique, "课程优惠券10元"));
+    }
+
+    @Test
+    public void redeemsAProductWithEnoughPoints() {
+        logIn("13800000001");
+        MeActivity shop = openShop();
+        scrollTo(shop, 2);
+        MeActivity detail = openItem(shop, "理财经典图书", R.id.item_tab_item_expent);
+        assertEquals("库存： 1", text(detail, R.id.detail_shop_inventory));
+        assertEquals("限兑换： 不限制", text(detail, R.id.detail_shop_limit));
+        assertEquals("260积分兑换", text(detail, R.id.detail_shop_conversion));
+
+        click(detail.findViewById(R.id.detail_shop_conversion));
+        waitUntil(() -> "我们的工作人员会在5个工作日内跟您联系!".equals(lastToast()));
+        waitUntil(() -> text(detail, R.id.detail_shop_inventory).equals("库存： 0"));
+        assertEquals(40, server.store().userByPhone("13800000001").integral_count);
+
+        // The last one is gone: a second try stops in the app.
+        click(detail.findViewById(R.id.detail_shop_conversion));
+        assertEquals("商品已售罄！", lastToast());
+    }
+
+    @Test
+    public void tooFewPointsAreRefusedInTheApp() {
+        logIn("13800000001");
+        MeActivity shop = openShop();
+        scrollTo(shop, 2);
+        MeActivity detail = openItem(shop, "蓝牙耳机", R.id.item_tab_item_expent);
+        click(detail.findViewById(R.id.detail_shop_conversion));
+        assertEquals("积分不足！", lastToast());
+        assertEquals(300, server.store().userByPhone("13800000001").integral_count);
+    }
+
+    /** Limited-time offers need a login, and are closed once their countdown has run out. */
+    @Test
+    public void limitedOffersNeedALoginAndEnd() {
+        MeActivity guest = openShop();
+        click(inRow(guest.getWindow().getDecorView(), "限时：理财笔记本",
+                R.id.expend_head_img_name_integral_num_jifentext_button));
+        next(guest, LoginActivity.class);
+
+        logIn("13800000001");
+        MeActivity shop = openShop();
+        MeActivity detail = openItem(shop, "限时：理财笔记本", R.id.expend_head_img_name_integral_num_jifentext_button);
+        assertEquals("80积分兑换", text(detail, R.id.detail_shop_conversion));
+
+        idleFor(5 * 3600 * 1000L);
+        assertTrue(shows(shop, "已结束"));
+        click(inRow(shop.getWindow().getDecorView(), "限时：理财笔记本",
+                R.id.expend_head_img_name_integral_num_jifentext_button));
+        assertEquals("活动已结束", lastToast());
+    }
+}
