@@ -24,12 +24,12 @@ import appserver.User;
 /** J57 see my redemptions, J58 see my points history, J59 read the points explanation (tab 我的积分). */
 public class MyPointsTest extends PointsTest {
 
-    /** 积分福利 on the 我的积分 tab, once its balance has loaded (logged in) or its tabs are built (guest). */
+    /** 积分福利 as MeFragment opens it, then its header's 我的积分 (J54: the header switches the tabs). */
     private static MeActivity openMine() {
-        Bundle bundle = new Bundle();
-        bundle.putInt("tabpage", 2);
-        MeActivity mine = openMe(13, bundle);
+        MeActivity mine = openMe(13, null);
         waitUntil(() -> shows(mine, "积分说明"));
+        click(mine.findViewById(R.id.on_mi_bgimg));
+        assertEquals(2, ((ViewPager) mine.findViewById(R.id.my_melfare_viewpage)).getCurrentItem());
         return mine;
     }
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.Tortevan.R;
 import com.Tortevan.activity.loginpage.LoginActivity;
 import com.Tortevan.activity.me.MeActivity;
+import com.Tortevan.activity.me.My_Everyday_sign_Activity;
 
 import org.junit.Test;
 
@@ -61,6 +62,11 @@ public class ShopTest extends PointsTest {
         assertEquals("特惠券", text(coupons, R.id.hone_title));
         assertTrue(shows(coupons, "课程优惠券10元"));
         assertFalse(shows(coupons, "定制帆布袋"));
+        // A guest may look at a product, but redeeming asks for a login.
+        MeActivity detail = openItem(coupons, "会员体验卡7天", R.id.more_coupon_item_button);
+        assertEquals("库存： 100", text(detail, R.id.detail_shop_inventory));
+        click(detail.findViewById(R.id.detail_shop_conversion));
+        next(detail, LoginActivity.class);
 
         scrollTo(shop, 2);
         tap(inRow(root, "精品专区", R.id.cakna_expend));
@@ -89,6 +95,25 @@ public class ShopTest extends PointsTest {
         // The last one is gone: a second try stops in the app.
         click(detail.findViewById(R.id.detail_shop_conversion));
         assertEquals("商品已售罄！", lastToast());
+    }
+
+    /** From the sign-in screen's 花积分: a coupon that each user may redeem once (the server keeps the limit). */
+    @Test
+    public void redeemsACouponUpToItsLimit() {
+        logIn("13800000001");
+        My_Everyday_sign_Activity sign = SignInTest.openSignIn();
+        click(sign.findViewById(R.id.spend_sign));
+        MeActivity shop = next(sign, MeActivity.class);
+        waitUntil(() -> shows(shop, "特惠券"));
+        MeActivity detail = openItem(shop, "课程优惠券10元", R.id.item_tab_item_expent);
+        assertEquals("限兑换： 1次", text(detail, R.id.detail_shop_limit));
+        assertEquals("库存： 爆满", text(detail, R.id.detail_shop_inventory));
+
+        click(detail.findViewById(R.id.detail_shop_conversion));
+        waitUntil(() -> "我们的工作人员会在5个工作日内跟您联系!".equals(lastToast()));
+        click(detail.findViewById(R.id.detail_shop_conversion));
+        waitUntil(() -> "已达到兑换次数上限".equals(lastToast()));
+        assertEquals(250, server.store().userByPhone("13800000001").integral_count);
     }
 
     @Test
