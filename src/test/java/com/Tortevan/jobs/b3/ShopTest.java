@@ -136,11 +136,12 @@ public class ShopTest extends PointsTest {
         next(guest, LoginActivity.class);
 
         logIn("13800000001");
+        server.store().shopItem(801).end_time = server.store().now() + 30 * 1000L;
         MeActivity shop = openShop();
         MeActivity detail = openItem(shop, "限时：理财笔记本", R.id.expend_head_img_name_integral_num_jifentext_button);
         assertEquals("80积分兑换", text(detail, R.id.detail_shop_conversion));
 
-        idleFor(5 * 3600 * 1000L);
+        idleFor(30 * 1000L);
         assertTrue(shows(shop, "已结束"));
         click(inRow(shop.getWindow().getDecorView(), "限时：理财笔记本",
                 R.id.expend_head_img_name_integral_num_jifentext_button));
