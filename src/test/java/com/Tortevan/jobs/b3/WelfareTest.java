@@ -2,7 +2,6 @@ package com.Tortevan.jobs.b3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -13,6 +12,9 @@ import com.Tortevan.R;
 import com.Tortevan.activity.loginpage.LoginActivity;
 import com.Tortevan.activity.me.MeActivity;
 import com.Tortevan.activity.me.My_Everyday_sign_Activity;
+import com.Tortevan.bean.EventBusBan.EventBan;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -44,7 +46,7 @@ public class WelfareTest extends PointsTest {
         assertTrue(shows(welfare, "每日任务"));
         assertTrue(shows(welfare, "分享内容"));
         assertTrue(shows(welfare, "绑定QQ"));
-        // Done already: sharing today (seeded) and binding WeChat.
+        // Done already (seeded): binding WeChat.
         assertFalse(inRow(root, "绑定微信", R.id.tab_item_welfare_img).isEnabled());
 
         click(inRow(root, "每日签到", R.id.tab_item_welfare_img));
@@ -58,6 +60,25 @@ public class WelfareTest extends PointsTest {
         waitUntil(() -> text(welfare, R.id.welfare_integral_sum).equals("310"));
         waitUntil(() -> !inRow(root, "每日签到", R.id.tab_item_welfare_img).isEnabled());
         assertEquals("310积分", text(welfare, R.id.mi_integral_num));
+    }
+
+    /** An open task leads where its skip says: the profile, QQ or WeChat (not installed here), the live tab. */
+    @Test
+    public void tasksLeadWhereTheySay() {
+        logIn("13800000002");
+        MeActivity welfare = openWelfare().get();
+        View root = welfare.getWindow().getDecorView();
+        click(inRow(root, "完善资料", R.id.tab_item_welfare_img));
+        assertEquals(2, next(welfare, MeActivity.class).getIntent().getIntExtra("page", -1));
+
+        click(inRow(root, "绑定QQ", R.id.tab_item_welfare_img));
+        assertEquals("您还没有安装QQ", lastToast());
+        click(inRow(root, "绑定微信", R.id.tab_item_welfare_img));
+        assertEquals("用户未安装微信", lastToast());
+
+        click(inRow(root, "观看直播", R.id.tab_item_welfare_img));
+        assertTrue(welfare.isFinishing());
+        assertEquals(124, EventBus.getDefault().getStickyEvent(EventBan.class).getCode());
     }
 
     @Test
