@@ -18,6 +18,7 @@ import com.Tortevan.AppTest;
 import com.Tortevan.activity.me.MeActivity;
 import com.Tortevan.utils.Check;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,8 +28,12 @@ import java.lang.reflect.Field;
 /** Base of B3's tests (points, sign-in, shop): opening the points pages and tapping what the user taps. */
 public abstract class PointsTest extends AppTest {
 
-    /** Check.isFastClick keeps the last click's time in a static; each test starts with no click yet. */
+    /**
+     * Check.isFastClick keeps the last click's time in a static while Robolectric restarts the clock for each
+     * test: each test starts, and leaves the next one, with no click yet.
+     */
     @Before
+    @After
     public void resetClickGuard() throws Exception {
         Field last = Check.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);

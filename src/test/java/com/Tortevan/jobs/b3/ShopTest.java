@@ -42,6 +42,14 @@ public class ShopTest extends PointsTest {
         return detail;
     }
 
+    /** Logged in as 张三 (300 points), the product page of a 精品专区 good. */
+    private MeActivity openGood(String name) {
+        logIn("13800000001");
+        MeActivity shop = openShop();
+        scrollTo(shop, 2);
+        return openItem(shop, name, R.id.item_tab_item_expent);
+    }
+
     @Test
     public void browsesTheSectionsAndTheirMoreLists() {
         MeActivity shop = openShop();
@@ -79,10 +87,7 @@ public class ShopTest extends PointsTest {
 
     @Test
     public void redeemsAProductWithEnoughPoints() {
-        logIn("13800000001");
-        MeActivity shop = openShop();
-        scrollTo(shop, 2);
-        MeActivity detail = openItem(shop, "理财经典图书", R.id.item_tab_item_expent);
+        MeActivity detail = openGood("理财经典图书");
         assertEquals("库存： 1", text(detail, R.id.detail_shop_inventory));
         assertEquals("限兑换： 不限制", text(detail, R.id.detail_shop_limit));
         assertEquals("260积分兑换", text(detail, R.id.detail_shop_conversion));
@@ -118,10 +123,7 @@ public class ShopTest extends PointsTest {
 
     @Test
     public void tooFewPointsAreRefusedInTheApp() {
-        logIn("13800000001");
-        MeActivity shop = openShop();
-        scrollTo(shop, 2);
-        MeActivity detail = openItem(shop, "蓝牙耳机", R.id.item_tab_item_expent);
+        MeActivity detail = openGood("蓝牙耳机");
         click(detail.findViewById(R.id.detail_shop_conversion));
         assertEquals("积分不足！", lastToast());
         assertEquals(300, server.store().userByPhone("13800000001").integral_count);
