@@ -28,14 +28,14 @@ public class MyPointsTest extends PointsTest {
     private static MeActivity openMine() {
         MeActivity mine = openMe(13, null);
         waitUntil(() -> shows(mine, "积分说明"));
-        click(mine.findViewById(R.id.on_mi_bgimg));
+        press(mine.findViewById(R.id.on_mi_bgimg));
         assertEquals(2, ((ViewPager) mine.findViewById(R.id.my_melfare_viewpage)).getCurrentItem());
         return mine;
     }
 
     /** Opens the 我的积分 row with this label and returns the activity it starts. */
     private static <T extends Activity> T openRow(MeActivity mine, String label, Class<T> type) {
-        click(inRow(mine.getWindow().getDecorView(), label, R.id.mi_item_my));
+        press(inRow(mine.getWindow().getDecorView(), label, R.id.mi_item_my));
         return next(mine, type);
     }
 
@@ -76,11 +76,11 @@ public class MyPointsTest extends PointsTest {
         assertTrue(shows(history, "+10"));
         assertTrue(shows(history, "每日签到"));
 
-        click(find(history.getWindow().getDecorView(), "收入"));
+        press(find(history.getWindow().getDecorView(), "收入"));
         waitUntil(() -> find(page(history), "分享内容") != null);
         assertNull(find(page(history), "兑换定制帆布袋"));
 
-        click(find(history.getWindow().getDecorView(), "支出"));
+        press(find(history.getWindow().getDecorView(), "支出"));
         waitUntil(() -> find(page(history), "兑换定制帆布袋") != null);
         assertNull(find(page(history), "每日签到"));
     }

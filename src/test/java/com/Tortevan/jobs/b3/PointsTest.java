@@ -19,25 +19,16 @@ import com.Tortevan.activity.me.MeActivity;
 import com.Tortevan.utils.Check;
 
 import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Field;
 
 /** Base of B3's tests (points, sign-in, shop): opening the points pages and tapping what the user taps. */
 public abstract class PointsTest extends AppTest {
 
-    /**
-     * Check.isFastClick keeps the last click's time in a static while Robolectric restarts the clock for each
-     * test: each test starts, and leaves the next one, with no click yet.
-     */
-    @Before
+    /** The next test may not extend AppTest (whose @Before forgets the last click): forget it here too. */
     @After
-    public void resetClickGuard() throws Exception {
-        Field last = Check.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -Check.MIN_CLICK_DELAY_TIME);
+    public void forgetLastClick() throws Exception {
+        resetClickGuard();
     }
 
     /** MeActivity on the given page, as the points screens start it (a Bundle with "page" and extras). */
@@ -58,11 +49,10 @@ public abstract class PointsTest extends AppTest {
         return find(activity.getWindow().getDecorView(), part, false) != null;
     }
 
-    /** A user's tap on a button: after a pause (the app drops clicks within a second), then the looper runs. */
-    protected static void click(View view) {
+    /** A user's tap after a pause (the app drops clicks within a second of the last one). */
+    protected static void press(View view) {
         idleFor(Check.MIN_CLICK_DELAY_TIME);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(view);
     }
 
     /** A tap on a view inside a list whose clicks a touch listener on the RecyclerView handles (BRVAH). */

@@ -36,7 +36,7 @@ public class ShopTest extends PointsTest {
 
     /** The product page that tapping the item showing this name opens. */
     private static MeActivity openItem(MeActivity shop, String name, int button) {
-        click(inRow(shop.getWindow().getDecorView(), name, button));
+        press(inRow(shop.getWindow().getDecorView(), name, button));
         MeActivity detail = next(shop, MeActivity.class);
         waitUntil(() -> text(detail, R.id.detail_shop_name).equals(name));
         return detail;
@@ -73,7 +73,7 @@ public class ShopTest extends PointsTest {
         // A guest may look at a product, but redeeming asks for a login.
         MeActivity detail = openItem(coupons, "会员体验卡7天", R.id.more_coupon_item_button);
         assertEquals("库存： 100", text(detail, R.id.detail_shop_inventory));
-        click(detail.findViewById(R.id.detail_shop_conversion));
+        press(detail.findViewById(R.id.detail_shop_conversion));
         next(detail, LoginActivity.class);
 
         scrollTo(shop, 2);
@@ -92,13 +92,13 @@ public class ShopTest extends PointsTest {
         assertEquals("限兑换： 不限制", text(detail, R.id.detail_shop_limit));
         assertEquals("260积分兑换", text(detail, R.id.detail_shop_conversion));
 
-        click(detail.findViewById(R.id.detail_shop_conversion));
+        press(detail.findViewById(R.id.detail_shop_conversion));
         waitUntil(() -> "我们的工作人员会在5个工作日内跟您联系!".equals(lastToast()));
         waitUntil(() -> text(detail, R.id.detail_shop_inventory).equals("库存： 0"));
         assertEquals(40, server.store().userByPhone("13800000001").integral_count);
 
         // The last one is gone: a second try stops in the app.
-        click(detail.findViewById(R.id.detail_shop_conversion));
+        press(detail.findViewById(R.id.detail_shop_conversion));
         assertEquals("商品已售罄！", lastToast());
     }
 
@@ -107,16 +107,16 @@ public class ShopTest extends PointsTest {
     public void redeemsACouponUpToItsLimit() {
         logIn("13800000001");
         My_Everyday_sign_Activity sign = SignInTest.openSignIn();
-        click(sign.findViewById(R.id.spend_sign));
+        press(sign.findViewById(R.id.spend_sign));
         MeActivity shop = next(sign, MeActivity.class);
         waitUntil(() -> shows(shop, "特惠券"));
         MeActivity detail = openItem(shop, "课程优惠券10元", R.id.item_tab_item_expent);
         assertEquals("限兑换： 1次", text(detail, R.id.detail_shop_limit));
         assertEquals("库存： 爆满", text(detail, R.id.detail_shop_inventory));
 
-        click(detail.findViewById(R.id.detail_shop_conversion));
+        press(detail.findViewById(R.id.detail_shop_conversion));
         waitUntil(() -> "我们的工作人员会在5个工作日内跟您联系!".equals(lastToast()));
-        click(detail.findViewById(R.id.detail_shop_conversion));
+        press(detail.findViewById(R.id.detail_shop_conversion));
         waitUntil(() -> "已达到兑换次数上限".equals(lastToast()));
         assertEquals(250, server.store().userByPhone("13800000001").integral_count);
     }
@@ -124,7 +124,7 @@ public class ShopTest extends PointsTest {
     @Test
     public void tooFewPointsAreRefusedInTheApp() {
         MeActivity detail = openGood("蓝牙耳机");
-        click(detail.findViewById(R.id.detail_shop_conversion));
+        press(detail.findViewById(R.id.detail_shop_conversion));
         assertEquals("积分不足！", lastToast());
         assertEquals(300, server.store().userByPhone("13800000001").integral_count);
     }
@@ -133,7 +133,7 @@ public class ShopTest extends PointsTest {
     @Test
     public void limitedOffersNeedALoginAndEnd() {
         MeActivity guest = openShop();
-        click(inRow(guest.getWindow().getDecorView(), "限时：理财笔记本",
+        press(inRow(guest.getWindow().getDecorView(), "限时：理财笔记本",
                 R.id.expend_head_img_name_integral_num_jifentext_button));
         next(guest, LoginActivity.class);
 
@@ -145,7 +145,7 @@ public class ShopTest extends PointsTest {
 
         idleFor(30 * 1000L);
         assertTrue(shows(shop, "已结束"));
-        click(inRow(shop.getWindow().getDecorView(), "限时：理财笔记本",
+        press(inRow(shop.getWindow().getDecorView(), "限时：理财笔记本",
                 R.id.expend_head_img_name_integral_num_jifentext_button));
         assertEquals("活动已结束", lastToast());
     }

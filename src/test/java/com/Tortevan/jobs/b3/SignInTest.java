@@ -40,7 +40,7 @@ public class SignInTest extends PointsTest {
         assertEquals("+10", text(sign, R.id.sign_img_four_text));
         assertTrue(button.isEnabled());
 
-        click(button);
+        press(button);
         waitUntil(() -> text(sign, R.id.sign_number).equals("4") && text(sign, R.id.sign_Integral).equals("310"));
         assertEquals("4", text(sign, R.id.sign_lji_num));
         assertFalse(button.isEnabled());
@@ -50,7 +50,7 @@ public class SignInTest extends PointsTest {
         My_Everyday_sign_Activity tomorrow = openSignIn();
         Button again = tomorrow.findViewById(R.id.sign_button_me);
         assertTrue(again.isEnabled());
-        click(again);
+        press(again);
         waitUntil(() -> text(tomorrow, R.id.sign_number).equals("5"));
         assertEquals("325", text(tomorrow, R.id.sign_Integral));
     }
@@ -61,10 +61,10 @@ public class SignInTest extends PointsTest {
         logIn("13800000002");
         My_Everyday_sign_Activity first = openSignIn();
         My_Everyday_sign_Activity second = openSignIn();
-        click(first.findViewById(R.id.sign_button_me));
+        press(first.findViewById(R.id.sign_button_me));
         waitUntil(() -> text(first, R.id.sign_number).equals("1"));
 
-        click(second.findViewById(R.id.sign_button_me));
+        press(second.findViewById(R.id.sign_button_me));
         waitUntil(() -> "今天已经签到过了".equals(lastToast()));
         assertEquals("1", text(first, R.id.sign_lji_num));
     }
@@ -73,7 +73,7 @@ public class SignInTest extends PointsTest {
     public void readsTheRules() {
         logIn("13800000001");
         My_Everyday_sign_Activity sign = openSignIn();
-        click(sign.findViewById(R.id.sign_regulation_layout));
+        press(sign.findViewById(R.id.sign_regulation_layout));
         MeActivity rules = next(sign, MeActivity.class);
         waitUntil(() -> shows(rules, "连续签到"));
         assertEquals("签到规则", text(rules, R.id.hone_title));

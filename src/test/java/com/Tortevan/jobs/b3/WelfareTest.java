@@ -49,10 +49,10 @@ public class WelfareTest extends PointsTest {
         // Done already (seeded): binding WeChat.
         assertFalse(inRow(root, "绑定微信", R.id.tab_item_welfare_img).isEnabled());
 
-        click(inRow(root, "每日签到", R.id.tab_item_welfare_img));
+        press(inRow(root, "每日签到", R.id.tab_item_welfare_img));
         My_Everyday_sign_Activity sign = next(welfare, My_Everyday_sign_Activity.class);
         waitUntil(() -> text(sign, R.id.sign_Integral).length() > 0);
-        click(sign.findViewById(R.id.sign_button_me));
+        press(sign.findViewById(R.id.sign_button_me));
         waitUntil(() -> text(sign, R.id.sign_Integral).equals("310"));
         sign.finish();
 
@@ -68,15 +68,15 @@ public class WelfareTest extends PointsTest {
         logIn("13800000002");
         MeActivity welfare = openWelfare().get();
         View root = welfare.getWindow().getDecorView();
-        click(inRow(root, "完善资料", R.id.tab_item_welfare_img));
+        press(inRow(root, "完善资料", R.id.tab_item_welfare_img));
         assertEquals(2, next(welfare, MeActivity.class).getIntent().getIntExtra("page", -1));
 
-        click(inRow(root, "绑定QQ", R.id.tab_item_welfare_img));
+        press(inRow(root, "绑定QQ", R.id.tab_item_welfare_img));
         assertEquals("您还没有安装QQ", lastToast());
-        click(inRow(root, "绑定微信", R.id.tab_item_welfare_img));
+        press(inRow(root, "绑定微信", R.id.tab_item_welfare_img));
         assertEquals("用户未安装微信", lastToast());
 
-        click(inRow(root, "观看直播", R.id.tab_item_welfare_img));
+        press(inRow(root, "观看直播", R.id.tab_item_welfare_img));
         assertTrue(welfare.isFinishing());
         assertEquals(124, EventBus.getDefault().getStickyEvent(EventBan.class).getCode());
     }
@@ -87,7 +87,7 @@ public class WelfareTest extends PointsTest {
         MeActivity welfare = controller.get();
         View root = welfare.getWindow().getDecorView();
         assertTrue(inRow(root, "绑定微信", R.id.tab_item_welfare_img).isEnabled());
-        click(inRow(root, "每日签到", R.id.tab_item_welfare_img));
+        press(inRow(root, "每日签到", R.id.tab_item_welfare_img));
         next(welfare, LoginActivity.class);
     }
 }
