@@ -24,11 +24,10 @@ import org.robolectric.android.controller.ActivityController;
 /** J54 see my points and earn them through tasks (积分福利, tab 赚积分). */
 public class WelfareTest extends PointsTest {
 
-    /** 积分福利 as MeFragment's my_Integral_benefits opens it. */
+    /** 积分福利 as MeFragment's my_Integral_benefits opens it (page 13). */
     private static ActivityController<MeActivity> openWelfare() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putSerializable("userinfo", null);
         bundle.putInt("page", 13);
         intent.putExtras(bundle);
         ActivityController<MeActivity> controller = Robolectric.buildActivity(MeActivity.class, intent).setup();
