@@ -39,8 +39,9 @@ abstract class B5Test extends AppTest {
         }
     }
 
-    /** Taps the view as the user does; the screen then handles it. */
+    /** Taps the view as the user does, a while after the last tap (the app drops quick repeats). */
     static void tap(View view) {
+        idleFor(1000);
         view.performClick();
         idleFor(100);
     }
@@ -92,6 +93,7 @@ abstract class B5Test extends AppTest {
             x += v.getLeft();
             y += v.getTop();
         }
+        idleFor(1000);
         long now = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
         MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
