@@ -14,12 +14,25 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Tortevan.AppTest;
+import com.Tortevan.utils.Check;
+
+import org.junit.Before;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+
 /** What the B5 screen tests share: opening a screen with its extras, and finding and tapping list rows. */
 abstract class B5Test extends AppTest {
+
+    /** Check.isFastClick keeps the last tap's time in a static; each test's clock starts afresh. */
+    @Before
+    public void forgetLastTap() throws Exception {
+        Field last = Check.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+    }
 
     /** Starts the activity with the string extras given as key, value pairs, as its callers do. */
     static <T extends Activity> T open(Class<T> type, String... extras) {
@@ -100,6 +113,22 @@ abstract class B5Test extends AppTest {
         list.dispatchTouchEvent(down);
         list.dispatchTouchEvent(up);
         idleFor(100);
+    }
+
+    /** Waits until this activity has asked for another one (a course opens after the IM cloud's answers). */
+    static void waitForStart(Activity from) {
+        long end = System.currentTimeMillis() + 10000;
+        while (org.robolectric.Shadows.shadowOf(from).peekNextStartedActivity() == null) {
+            if (System.currentTimeMillis() > end) {
+                fail("nothing started; toast: " + lastToast());
+            }
+            idleFor(100);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
     }
 
     /** The activity started from this one, of this type, or a failure. */

@@ -42,7 +42,7 @@ public class ChatRoomTest extends B5Test {
         TeacherActivity teacher = open(TeacherActivity.class, "uid", "101");
         waitForText(teacher, "王明");
         tap(teacher.findViewById(R.id.teacher_chat));
-        waitUntil(() -> org.robolectric.Shadows.shadowOf(teacher).peekNextStartedActivity() != null);
+        waitForStart(teacher);
         Lv_roomActivity room = next(teacher, Lv_roomActivity.class);
         waitForText(room, "今天聊聊保障方面的常见问题。");
         assertTrue(visibleTexts(room.getWindow().getDecorView()).contains("理财早知道（聊天室）"));

@@ -57,7 +57,7 @@ public class SeriesTest extends B5Test {
         assertEquals(R.mipmap.in_collect, collectIcon());
 
         touch(row(series, "第2节 应急资金怎么留"), R.id.schedule_item);
-        waitUntil(() -> shadowOf(series).peekNextStartedActivity() != null);
+        waitForStart(series);
         assertEquals("6012", started(series, Course_videoActivity.class).getStringExtra("uid"));
     }
 }

@@ -62,7 +62,7 @@ public class TeacherPageTest extends B5Test {
         assertEquals("王明", teacher.getName());
 
         tap(page.findViewById(R.id.teacher_chat));
-        waitUntil(() -> org.robolectric.Shadows.shadowOf(page).peekNextStartedActivity() != null);
+        waitForStart(page);
         Intent room = started(page, Lv_roomActivity.class);
         assertEquals("301", room.getStringExtra("kc_id"));
         assertEquals("理财早知道（聊天室）", room.getStringExtra("course_head"));
