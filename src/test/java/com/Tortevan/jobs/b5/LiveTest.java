@@ -65,7 +65,7 @@ public class LiveTest extends B5Test {
         assertEquals(R.mipmap.black_collect, collectIcon(live));
         tap(live.findViewById(R.id.live_collect));
         waitUntil(() -> collectIcon(live) == R.mipmap.in_collect);
-        assertTrue(server.store().userByPhone("13800000001").collectedCourses.containsKey("302"));
+        assertTrue(server.store().userByPhone("13800000001").collections.stream().anyMatch(c -> c.id.equals("302")));
 
         String ended = "{\"info_type\":11,\"info_time\":\"1700000000000\",\"user\":{\"user_id\":\"teacher#102\"},\"info\":{\"content\":\"\"}}";
         InProcessCloud.sendChatRoomMessage("teacher#102", "room302",

@@ -42,9 +42,9 @@ public class RecordedCourseTest extends B5Test {
         tap(board.getBtnSend());
         input.setText("很实用，谢谢老师");
         tap(board.getBtnSend());
-        waitForText(course, "很实用，谢谢老师");
+        waitForText(course, "全部评论 (2)");
         assertEquals("", input.getText().toString());
-        assertTrue(texts(course).contains("全部评论 (2)"));
+        assertTrue(texts(course).contains("很实用，谢谢老师"));
 
         click(row(course, "现金流表格很好用"), R.id.tab_comment_item_like_img);
         waitForText(course, "1");
