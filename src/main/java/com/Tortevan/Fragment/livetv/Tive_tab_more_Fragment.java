@@ -187,7 +187,7 @@ public class Tive_tab_more_Fragment extends BaseMvpFragment<HomeModel> {
                     is_examine_room = disData.getResult().getData().getIs_examine_room();
                     send_examine_id = disData.getResult().getData().getSend_examine_id();
                 }
-                // falls through into the course handling below
+                break;
 
             case 92:
                 // Copies the most recently stored SDK fields into the course; a 92 reply that
