@@ -16,15 +16,36 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.Tortevan.AppTest;
 import com.Tortevan.utils.Check;
 
+import org.junit.After;
 import org.junit.Before;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 /** What the B5 screen tests share: opening a screen with its extras, and finding and tapping list rows. */
 abstract class B5Test extends AppTest {
+
+    /** Errors thrown while the app handles an answer (on a device the app stops with them). */
+    private final List<Throwable> crashes = new ArrayList<>();
+
+    @Before
+    public void recordCrashes() {
+        RxJavaPlugins.setErrorHandler(crashes::add);
+    }
+
+    @After
+    public void noCrash() {
+        RxJavaPlugins.setErrorHandler(null);
+        if (!crashes.isEmpty()) {
+            throw new AssertionError("the app crashed", crashes.get(0));
+        }
+    }
 
     /** Check.isFastClick keeps the last tap's time in a static; each test's clock starts afresh. */
     @Before
