@@ -164,9 +164,12 @@ final class Seed {
                 m.url = "page/article" + m.id;
             } else if (m.type_id == 5) {
                 m.url = "page/schedule";
+            } else if (m.type_id == 4) {
+                m.url = "page/welcome";
             }
             store.messages.add(m);
         }
+        store.pages.put("welcome", "<title>欢迎</title><p>完善资料可得积分。</p>");
         store.pages.put("schedule", "<h1>本周直播安排</h1><p>周一至周五 20:00 直播。</p>");
 
         String[] news = {"央行宣布下调存款准备金率", "多地出台购房新政", "个人养老金制度全面实施", "医保目录新增药品", "基金市场本周回顾"};

@@ -137,4 +137,12 @@ public abstract class AppTest {
             }
         }
     }
+
+    // b6: Check.isFastClick keeps the last click's time in a static field, while each test restarts the clock.
+    @Before
+    public void resetClickDebounce() throws Exception {
+        Field last = com.Tortevan.utils.Check.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -com.Tortevan.utils.Check.MIN_CLICK_DELAY_TIME);
+    }
 }
