@@ -68,7 +68,13 @@ public class MessagesTest extends AppTest {
     @Test
     public void homeNoticeOpensTimelyMessagesAndARowOpensItsPage() {
         logIn("13800000002");
-        MessageActivity timely = openFromHome(R.id.Notice_viewlayout);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        android.widget.ViewFlipper ticker = home.findViewById(R.id.item_reyview);
+        waitUntil(() -> ticker.getChildCount() == 5);
+        assertEquals("央行宣布下调存款准备金率", ((TextView) ticker.getCurrentView()).getText().toString());
+        idleFor(1000);
+        ticker.getCurrentView().performClick();
+        MessageActivity timely = next(home, MessageActivity.class);
         RecyclerView list = listOf(timely, 5);
         assertEquals("即时消息", ((TextView) timely.findViewById(R.id.hone_title)).getText().toString());
         assertTrue(visibleTexts(list).containsAll(java.util.Arrays.asList("央行宣布下调存款准备金率", "多地出台购房新政")));
