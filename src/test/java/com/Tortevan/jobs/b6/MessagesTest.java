@@ -58,6 +58,20 @@ public class MessagesTest extends AppTest {
     }
 
     @Test
+    public void readWebPageMessageOpensItsPageStraightAway() {
+        logIn("13800000001");
+        server.store().userByPhone("13800000001").readMessages.add(2);
+        MessageActivity inbox = openFromHome(R.id.news_home);
+        RecyclerView list = listOf(inbox, 5);
+        assertEquals(View.GONE, row(list, 1).findViewById(R.id.unread_text).getVisibility());
+        idleFor(1000);
+        row(list, 1).performClick();
+        MessageActivity page = next(inbox, MessageActivity.class);
+        WebView web = findWebView(page.findViewById(R.id.containerbase));
+        assertEquals(server.baseUrl() + "page/schedule", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
     public void inboxNeedsLogin() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idleFor(1000);
