@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BiConsumer;
+import java.util.function.BiFunction;
 
 /**
  * All state of the stand-in: the clock, users, SMS codes, login sessions, the catalogue (seeded by
@@ -125,6 +126,18 @@ public final class Store {
     public final List<Teacher> teachers = new ArrayList<>();
     public final List<Article> articles = new ArrayList<>();
     public final List<Course> courses = new ArrayList<>();
+    public final List<Information> informations = new ArrayList<>();
+    public final List<Banner> banners = new ArrayList<>();
+    public final List<Active> actives = new ArrayList<>();
+    public final List<MallItem> mall = new ArrayList<>();
+    public final List<Comment> comments = new ArrayList<>();
+    /**
+     * How v1/user/collection/list shows a collected item of each kind (User.Collected): (request,
+     * item id) → the Enshrine content, null when the item is gone. The part owning a kind adds it.
+     */
+    public final Map<Integer, BiFunction<Request, String, Object>> collectionViews = new HashMap<>();
+    /** Search words → how often they were searched (v1/home/search/hot). */
+    public final Map<String, Integer> searches = new HashMap<>();
 
     public final List<PushMessage> messages = new ArrayList<>();
     public final List<InstantNews> instants = new ArrayList<>();
@@ -140,6 +153,21 @@ public final class Store {
     public int vip_status = 1;
     public int third_status = 1;
     public String vip_url = "page/vip";
+
+    // Courses, chat rooms, questions, points and shop (api.md domains G, H, I, K; Seed.courseAndPoints).
+    public final List<Series> series = new ArrayList<>();
+    public final List<CourseComment> courseComments = new ArrayList<>();
+    /** The chat-room messages the server holds, per room (Course.sdk_id), oldest first. */
+    public final Map<String, List<ChatMessage>> chatMessages = new HashMap<>();
+    /** The live key points per room (Course.sdk_id), oldest first. */
+    public final Map<String, List<LivePoint>> livePoints = new HashMap<>();
+    public final List<Question> questions = new ArrayList<>();
+    public final List<PointTask> tasks = new ArrayList<>();
+    /** The points of the days 1..7 of a sign-in cycle. */
+    public int[] signPoints = {5, 5, 10, 10, 15, 15, 20};
+    /** v1/integral/explain. */
+    public final List<HelpItem> integralExplain = new ArrayList<>();
+    public final List<ShopItem> shopItems = new ArrayList<>();
 
     /** Print each SMS code sent on stdout (for a person running the server). */
     public volatile boolean printSms;
@@ -319,5 +347,105 @@ public final class Store {
             }
         }
         return null;
+    }
+
+    public synchronized Information information(int id) {
+        for (Information information : informations) {
+            if (information.id == id) {
+                return information;
+            }
+        }
+        return null;
+    }
+
+    public synchronized Series series(int id) {
+        for (Series s : series) {
+            if (s.id == id) {
+                return s;
+            }
+        }
+        return null;
+    }
+
+    // ---- per-user collections and history ----
+
+    /** Whether the user collected that item (kind: the Enshrine type; see User.Collected). */
+    public synchronized boolean isCollected(User user, int kind, String id) {
+        for (User.Collected c : user.collections) {
+            if (c.kind == kind && c.id.equals(id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Collects an item for the user; an error if it is already collected. */
+    public synchronized void collect(User user, int kind, String id) throws ApiError {
+        if (isCollected(user, kind, id)) {
+            throw new ApiError("已收藏");
+        }
+        user.collections.add(new User.Collected(kind, id, now()));
+    }
+
+    /** Drops an item from the user's collection; an error if it was not collected. */
+    public synchronized void uncollect(User user, int kind, String id) throws ApiError {
+        if (!user.collections.removeIf(c -> c.kind == kind && c.id.equals(id))) {
+            throw new ApiError("未收藏");
+        }
+    }
+
+    /** How many users collected that item. */
+    public synchronized int collectors(int kind, String id) {
+        int n = 0;
+        for (User user : users.values()) {
+            n += isCollected(user, kind, id) ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** Records that the user opened something now (type 1/2 read, 3 watched); it replaces an earlier entry for it. */
+    public synchronized void opened(User user, String title, int type) {
+        user.history.removeIf(o -> o.type == type && o.title.equals(title));
+        user.history.add(new User.Opened(title, type, now()));
+    }
+
+    public synchronized Question question(int id) {
+        for (Question question : questions) {
+            if (question.id == id) {
+                return question;
+            }
+        }
+        return null;
+    }
+
+    public synchronized ShopItem shopItem(int id) {
+        for (ShopItem item : shopItems) {
+            if (item.id == id) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    // ---- what people do outside the app ----
+
+    /**
+     * The teacher answers a question, as a teacher does from the teachers' side (which the app
+     * has no screen for): the asker then sees it answered. Throws for an unknown question.
+     */
+    public synchronized void answerQuestion(int questionId, String answer) {
+        Question question = question(questionId);
+        if (question == null) {
+            throw new IllegalArgumentException("no question " + questionId);
+        }
+        if (question.question_status != 1) {
+            Teacher teacher = teacher(question.teacher_id);
+            if (teacher != null) {
+                teacher.teacher_answer++;
+            }
+        }
+        question.question_status = 1;
+        question.question_answer = answer;
+        question.answer_time = now();
     }
 }
