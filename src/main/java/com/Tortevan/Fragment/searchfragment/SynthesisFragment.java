@@ -198,7 +198,7 @@ public class SynthesisFragment extends BaseMvpFragment<HomeModel> {
         Intent intent = new Intent(getContext(), clzz);
         Bundle bundle = new Bundle();
         bundle.putInt("page", code);
-        bundle.putString("id", ID);
+        bundle.putString("uid", ID);
         intent.putExtras(bundle);
         startActivity(intent);
     }
