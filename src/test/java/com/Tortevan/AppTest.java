@@ -169,14 +169,14 @@ public abstract class AppTest {
     // row's child is tapped as a finger does it; rows are found by a text they show. ---
 
     /** The first shown TextView under root (scrolled into view or not) whose text contains this text, or null. */
-    public static TextView textView(View root, String text) {
+    public static TextView findText(View root, String text) {
         if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
             return (TextView) root;
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 View child = ((ViewGroup) root).getChildAt(i);
-                TextView found = child.getVisibility() == View.VISIBLE ? textView(child, text) : null;
+                TextView found = child.getVisibility() == View.VISIBLE ? findText(child, text) : null;
                 if (found != null) {
                     return found;
                 }
@@ -187,20 +187,20 @@ public abstract class AppTest {
     }
 
     /** The child with this id (or the row itself) of the first list row that shows the text. */
-    public static View inRow(View root, String text, int id) {
+    public static View rowChild(View root, String text, int id) {
         if (root instanceof androidx.recyclerview.widget.RecyclerView) {
             ViewGroup list = (ViewGroup) root;
             for (int i = 0; i < list.getChildCount(); i++) {
                 View row = list.getChildAt(i);
                 View target = row.getId() == id ? row : row.findViewById(id);
-                if (target != null && textView(row, text) != null) {
+                if (target != null && findText(row, text) != null) {
                     return target;
                 }
             }
         }
         if (root instanceof ViewGroup && root.getVisibility() == View.VISIBLE) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = inRow(((ViewGroup) root).getChildAt(i), text, id);
+                View found = rowChild(((ViewGroup) root).getChildAt(i), text, id);
                 if (found != null) {
                     return found;
                 }
@@ -210,7 +210,7 @@ public abstract class AppTest {
     }
 
     /** Taps the view (in a list row) with a down and an up on its centre, then runs the looper. */
-    public static void tap(View view) {
+    public static void tapRow(View view) {
         if (view == null) {
             fail("nothing to tap");
         }

@@ -34,13 +34,13 @@ public class ChannelsTest extends AppTest {
 
     static View shown(Activity activity, String text) {
         View screen = activity.getWindow().getDecorView();
-        waitUntil(() -> textView(screen, text) != null);
+        waitUntil(() -> findText(screen, text) != null);
         return screen;
     }
 
     static void assertShows(View screen, String... texts) {
         for (String text : texts) {
-            assertNotNull(text, textView(screen, text));
+            assertNotNull(text, findText(screen, text));
         }
     }
 
@@ -56,20 +56,20 @@ public class ChannelsTest extends AppTest {
         View screen = shown(security, "王明");
         // teachers, courses, activities, articles and news of the channel
         assertShows(screen, "投教", "陈静", "理财早知道（聊天室）", "保障知识讲座", "年轻人如何做第一份理财规划", "养老金今年再次上调");
-        tap(inRow(screen, "王明", R.id.carview_teacher_synthe));
+        tapRow(rowChild(screen, "王明", R.id.carview_teacher_synthe));
         Intent teacher = started(security);
         assertEquals(TeacherActivity.class.getName(), teacher.getComponent().getClassName());
         assertEquals("101", teacher.getStringExtra("uid"));
         idleFor(1000);
-        tap(inRow(screen, "年轻人如何做第一份理财规划", R.id.se_article_item));
+        tapRow(rowChild(screen, "年轻人如何做第一份理财规划", R.id.se_article_item));
         Intent article = started(security);
         assertEquals(16, article.getIntExtra("page", 0));
         assertEquals("201", article.getStringExtra("id"));
         idleFor(1000);
-        tap(inRow(screen, "养老金今年再次上调", R.id.item_text_rdian));
+        tapRow(rowChild(screen, "养老金今年再次上调", R.id.item_text_rdian));
         assertEquals(7, started(security).getIntExtra("page", 0));
         idleFor(1000);
-        tap(inRow(screen, "保障知识讲座", R.id.se_activity_item));
+        tapRow(rowChild(screen, "保障知识讲座", R.id.se_activity_item));
         assertEquals(17, started(security).getIntExtra("page", 0));
     }
 
@@ -78,8 +78,8 @@ public class ChannelsTest extends AppTest {
         View estate = shown(channel(2), "刘洋");
         assertShows(estate, "地产", "赵蕾", "首套房贷款怎么选", "一线城市二手房成交回暖");
         // the estate page has no course section
-        assertNull(textView(estate, "买房前必听的直播"));
-        assertNull(textView(estate, "王明"));
+        assertNull(findText(estate, "买房前必听的直播"));
+        assertNull(findText(estate, "王明"));
         View health = shown(channel(4), "吴昊");
         assertShows(health, "健康", "郑欣", "健康生活视频课", "每天走多少步最合适", "体检报告怎么看");
     }
@@ -93,10 +93,10 @@ public class ChannelsTest extends AppTest {
         HomePageActivity focus = next(insurance, HomePageActivity.class);
         View list = shown(focus, "视频：重疾险理赔流程");
         assertShows(list, "热点聚焦", "惠民保今年有哪些变化", "家庭保单体检清单");
-        assertNull(textView(list, "养老金今年再次上调"));
-        tap(inRow(list, "惠民保今年有哪些变化", R.id.item_img1_rdian));
+        assertNull(findText(list, "养老金今年再次上调"));
+        tapRow(rowChild(list, "惠民保今年有哪些变化", R.id.item_img1_rdian));
         HomePageActivity news = next(focus, HomePageActivity.class);
-        assertNotNull(textView(news.getWindow().getDecorView(), "惠民保今年有哪些变化"));
+        assertNotNull(findText(news.getWindow().getDecorView(), "惠民保今年有哪些变化"));
     }
 
     /** Opens the list behind a "more" button of the security channel and waits for the text. */
@@ -131,7 +131,7 @@ public class ChannelsTest extends AppTest {
         View products = shown(category, "家居好物3");
         assertShows(products, "家居", "家居好物1", "家居好物2");
         idleFor(1000);
-        ((View) inRow(products, "家居好物2", R.id.security_life_name).getParent()).performClick();
+        ((View) rowChild(products, "家居好物2", R.id.security_life_name).getParent()).performClick();
         HomePageActivity product = next(category, HomePageActivity.class);
         assertTrue(webUrl(product).endsWith("page/mall6111"));
     }
@@ -145,13 +145,13 @@ public class ChannelsTest extends AppTest {
         }
         HomePageActivity life = channel(5);
         View screen = shown(life, "数码");
-        View empty = inRow(screen, "数码", R.id.live_item_exist);
-        tap(empty);
+        View empty = rowChild(screen, "数码", R.id.live_item_exist);
+        tapRow(empty);
         assertEquals("地址为空", lastToast());
         // the user swipes the row along to the next category
         ((androidx.recyclerview.widget.RecyclerView) empty.getParent()).scrollToPosition(1);
         idleFor(1000);
-        tap(inRow(screen, "美食", R.id.live_item_exist));
+        tapRow(rowChild(screen, "美食", R.id.live_item_exist));
         Intent page = started(life);
         assertEquals(17, page.getIntExtra("page", 0));
         assertTrue(page.getStringExtra("webview").endsWith("page/mall632"));

@@ -45,7 +45,7 @@ public class ColumnTest extends AppTest {
         View screen = ChannelsTest.shown(column, "租房合同注意事项");
         ChannelsTest.assertShows(screen, "房产专栏", "房产专栏：由赵蕾老师持续更新。", "公积金提取全攻略", "房产专栏导读");
 
-        waitUntil(() -> textView(screen, "00:00:00/00:05:00") != null);
+        waitUntil(() -> findText(screen, "00:00:00/00:05:00") != null);
         column.findViewById(R.id.banner_transmit).performClick();
         assertEquals(R.mipmap.back_on, icon(column.findViewById(R.id.transmit_img)));
         idleFor(1000);
@@ -63,7 +63,7 @@ public class ColumnTest extends AppTest {
         assertTrue(user.collections.isEmpty());
 
         idleFor(1000);
-        View row = textView(screen, "公积金提取全攻略");
+        View row = findText(screen, "公积金提取全攻略");
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             row = (View) row.getParent();
         }

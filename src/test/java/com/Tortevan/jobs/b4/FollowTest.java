@@ -25,7 +25,7 @@ import appserver.User;
 public class FollowTest extends AppTest {
 
     private static String button(View screen, String teacher) {
-        return ((TextView) inRow(screen, teacher, R.id.teacher_price)).getText().toString();
+        return ((TextView) rowChild(screen, teacher, R.id.teacher_price)).getText().toString();
     }
 
     @Test
@@ -39,7 +39,7 @@ public class FollowTest extends AppTest {
         HomePageActivity teachers = next(security, HomePageActivity.class);
         View list = ChannelsTest.shown(teachers, "陈静");
 
-        tap(inRow(list, "王明", R.id.teacher_price));
+        tapRow(rowChild(list, "王明", R.id.teacher_price));
         waitUntil(() -> "已关注".equals(button(list, "王明")));
         assertTrue(user.follows.containsKey(101));
         assertEquals("+关注", button(list, "陈静"));
@@ -47,7 +47,7 @@ public class FollowTest extends AppTest {
         assertEquals("已关注", button(channel, "王明"));
 
         idleFor(1000);
-        tap(inRow(list, "王明", R.id.teacher_price));
+        tapRow(rowChild(list, "王明", R.id.teacher_price));
         waitUntil(() -> "+关注".equals(button(list, "王明")));
         assertFalse(user.follows.containsKey(101));
         assertEquals("+关注", button(channel, "王明"));
@@ -57,7 +57,7 @@ public class FollowTest extends AppTest {
     public void guestIsAskedToLogIn() {
         HomePageActivity security = ChannelsTest.channel(1);
         View channel = ChannelsTest.shown(security, "王明");
-        tap(inRow(channel, "王明", R.id.teacher_price));
+        tapRow(rowChild(channel, "王明", R.id.teacher_price));
         assertEquals(LoginActivity.class.getName(), shadowOf(security).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -69,9 +69,9 @@ public class FollowTest extends AppTest {
         LiveTv_more_Activity activity = Robolectric.buildActivity(LiveTv_more_Activity.class, intent).setup().get();
         View screen = ChannelsTest.shown(activity, "孙涛");
         ChannelsTest.assertShows(screen, "王明");
-        tap(inRow(screen, "王明", R.id.teacher_price));
+        tapRow(rowChild(screen, "王明", R.id.teacher_price));
         waitUntil(() -> "取消成功".equals(lastToast()));
-        assertNull(textView(screen, "王明"));
+        assertNull(findText(screen, "王明"));
         ChannelsTest.assertShows(screen, "孙涛");
         assertEquals(java.util.Collections.singleton(105), server.store().userByPhone("13800000001").follows.keySet());
     }

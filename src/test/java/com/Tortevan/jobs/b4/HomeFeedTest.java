@@ -34,7 +34,7 @@ public class HomeFeedTest extends AppTest {
     private View openHome() {
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View screen = home.getWindow().getDecorView();
-        waitUntil(() -> textView(screen, "每天走多少步最合适") != null);
+        waitUntil(() -> findText(screen, "每天走多少步最合适") != null);
         return screen;
     }
 
@@ -44,7 +44,7 @@ public class HomeFeedTest extends AppTest {
         // the notice ticker, hot teachers, live/course cards, hot news in the text, three-image and video layouts
         for (String shown : new String[] {"央行宣布下调存款准备金率", "王明", "孙涛", "保险答疑（聊天室）", "理财早知道（聊天室）",
                 "每天走多少步最合适", "三张图看懂个人养老金", "视频：重疾险理赔流程"}) {
-            assertNotNull(shown, textView(screen, shown));
+            assertNotNull(shown, findText(screen, shown));
         }
         Banner banner = home.findViewById(R.id.head_banner);
         assertEquals(View.VISIBLE, banner.getVisibility());
@@ -134,17 +134,17 @@ public class HomeFeedTest extends AppTest {
     @Test
     public void cardsOpenTheTeacherTheNewsItemOrAskForLogin() {
         View screen = openHome();
-        tap(inRow(screen, "王明", R.id.curri_item_cardview));
+        tapRow(rowChild(screen, "王明", R.id.curri_item_cardview));
         TeacherActivity teacher = next(home, TeacherActivity.class);
         assertNotNull(teacher);
 
         idleFor(1000);
-        tap(inRow(screen, "每天走多少步最合适", R.id.item_text_rdian));
+        tapRow(rowChild(screen, "每天走多少步最合适", R.id.item_text_rdian));
         HomePageActivity news = next(home, HomePageActivity.class);
-        assertNotNull(textView(news.getWindow().getDecorView(), "每天走多少步最合适"));
+        assertNotNull(findText(news.getWindow().getDecorView(), "每天走多少步最合适"));
 
         idleFor(1000);
-        tap(inRow(screen, "保险答疑（聊天室）", R.id.curri_item_cardview_lonto));
+        tapRow(rowChild(screen, "保险答疑（聊天室）", R.id.curri_item_cardview_lonto));
         assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
     }
 
@@ -152,7 +152,7 @@ public class HomeFeedTest extends AppTest {
     public void loggedInCourseCardOpensTheCourse() {
         logIn("13800000002");
         View screen = openHome();
-        tap(inRow(screen, "保险配置视频课", R.id.curri_item_cardview_lonto));
+        tapRow(rowChild(screen, "保险配置视频课", R.id.curri_item_cardview_lonto));
         waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent course = started();
         assertEquals(com.Tortevan.activity.homepage.Course_videoActivity.class.getName(), course.getComponent().getClassName());

@@ -40,10 +40,10 @@ public class MoreListsTest extends AppTest {
         activity.findViewById(R.id.teach_classify).performClick();
         Dialog filter = ShadowDialog.getLatestDialog();
         filter.findViewById(R.id.classify_yiliao_layout).performClick();
-        waitUntil(() -> textView(screen, "郑欣") == null);
-        waitUntil(() -> textView(screen, "刘洋") != null);
+        waitUntil(() -> findText(screen, "郑欣") == null);
+        waitUntil(() -> findText(screen, "刘洋") != null);
         ChannelsTest.assertShows(screen, "赵蕾");
-        assertNull(textView(screen, "王明"));
+        assertNull(findText(screen, "王明"));
         assertEquals(false, filter.isShowing());
     }
 
@@ -52,7 +52,7 @@ public class MoreListsTest extends AppTest {
         MoreActivity activity = more(2);
         View screen = ChannelsTest.shown(activity, "每天走多少步最合适");
         ChannelsTest.assertShows(screen, "热点聚焦", "三张图看懂个人养老金", "视频：重疾险理赔流程");
-        tap(inRow(screen, "三张图看懂个人养老金", R.id.item_img_3));
+        tapRow(rowChild(screen, "三张图看懂个人养老金", R.id.item_img_3));
         Intent news = shadowOf(activity).getNextStartedActivity();
         assertEquals(HomePageActivity.class.getName(), news.getComponent().getClassName());
         assertEquals(7, news.getIntExtra("page", 0));
@@ -64,7 +64,7 @@ public class MoreListsTest extends AppTest {
         MoreActivity activity = more(1);
         View screen = ChannelsTest.shown(activity, "基金入门直播课");
         ChannelsTest.assertShows(screen, "龙头讲堂", "保险配置视频课");
-        tap(inRow(screen, "基金入门直播课", R.id.course_layout));
+        tapRow(rowChild(screen, "基金入门直播课", R.id.course_layout));
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
