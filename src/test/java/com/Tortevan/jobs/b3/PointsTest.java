@@ -56,7 +56,7 @@ public abstract class PointsTest extends AppTest {
     }
 
     /** A tap on a view inside a list whose clicks a touch listener on the RecyclerView handles (BRVAH). */
-    protected static void tap(View view) {
+    public static void tap(View view) {
         idleFor(Check.MIN_CLICK_DELAY_TIME);
         View list = view;
         while (!(list instanceof RecyclerView)) {
@@ -105,7 +105,7 @@ public abstract class PointsTest extends AppTest {
     }
 
     /** The view with this id in the list row that shows the text. */
-    protected static View inRow(View root, String text, int id) {
+    public static View inRow(View root, String text, int id) {
         View row = find(root, text);
         if (row == null) {
             fail("nothing shows " + text);

@@ -74,14 +74,14 @@ abstract class B5Test extends AppTest {
     }
 
     /** Taps the view as the user does, a while after the last tap (the app drops quick repeats). */
-    static void tap(View view) {
+    public static void tap(View view) {
         idleFor(1000);
         view.performClick();
         idleFor(100);
     }
 
     /** The visible TextView showing exactly this text, or null. */
-    static TextView textView(View root, String text) {
+    public static TextView textView(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) {
             return null;
         }
