@@ -55,7 +55,7 @@ public class MyPointsTest extends PointsTest {
         assertTrue(shows(redemptions, "课程优惠券10元"));
         assertTrue(shows(redemptions, "兑换时间："));
 
-        tap(inRow(redemptions.getWindow().getDecorView(), "课程优惠券10元", R.id.integral_conversion_item_button));
+        tapRow(inRow(redemptions.getWindow().getDecorView(), "课程优惠券10元", R.id.integral_conversion_item_button));
         MeActivity detail = next(redemptions, MeActivity.class);
         waitUntil(() -> text(detail, R.id.detail_shop_name).equals("课程优惠券10元"));
         assertEquals("限兑换： 1次", text(detail, R.id.detail_shop_limit));
@@ -76,13 +76,13 @@ public class MyPointsTest extends PointsTest {
         assertTrue(shows(history, "+10"));
         assertTrue(shows(history, "每日签到"));
 
-        press(find(history.getWindow().getDecorView(), "收入"));
-        waitUntil(() -> find(page(history), "分享内容") != null);
-        assertNull(find(page(history), "兑换定制帆布袋"));
+        press(findText(history.getWindow().getDecorView(), "收入"));
+        waitUntil(() -> findText(page(history), "分享内容") != null);
+        assertNull(findText(page(history), "兑换定制帆布袋"));
 
-        press(find(history.getWindow().getDecorView(), "支出"));
-        waitUntil(() -> find(page(history), "兑换定制帆布袋") != null);
-        assertNull(find(page(history), "每日签到"));
+        press(findText(history.getWindow().getDecorView(), "支出"));
+        waitUntil(() -> findText(page(history), "兑换定制帆布袋") != null);
+        assertNull(findText(page(history), "每日签到"));
     }
 
     /** The selected page of the history's pager (it keeps all three; Robolectric draws no scroll frames). */

@@ -64,7 +64,7 @@ public class ShopTest extends PointsTest {
         }
         scrollTo(shop, 1);
 
-        tap(inRow(root, "特惠券", R.id.cakna_expend));
+        tapRow(inRow(root, "特惠券", R.id.cakna_expend));
         MeActivity coupons = next(shop, MeActivity.class);
         waitUntil(() -> shows(coupons, "会员体验卡7天"));
         assertEquals("特惠券", text(coupons, R.id.hone_title));
@@ -77,7 +77,7 @@ public class ShopTest extends PointsTest {
         next(detail, LoginActivity.class);
 
         scrollTo(shop, 2);
-        tap(inRow(root, "精品专区", R.id.cakna_expend));
+        tapRow(inRow(root, "精品专区", R.id.cakna_expend));
         MeActivity boutique = next(shop, MeActivity.class);
         waitUntil(() -> shows(boutique, "蓝牙耳机"));
         assertTrue(shows(boutique, "定制帆布袋"));

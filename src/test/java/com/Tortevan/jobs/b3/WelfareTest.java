@@ -31,7 +31,7 @@ public class WelfareTest extends PointsTest {
         bundle.putInt("page", 13);
         intent.putExtras(bundle);
         ActivityController<MeActivity> controller = Robolectric.buildActivity(MeActivity.class, intent).setup();
-        waitUntil(() -> find(controller.get().getWindow().getDecorView(), "新手任务") != null);
+        waitUntil(() -> shows(controller.get(), "新手任务"));
         return controller;
     }
 
