@@ -39,13 +39,19 @@ public class AddressTest extends B2Test {
         ((EditText) form.findViewById(id)).setText(text);
     }
 
-    @Test
-    public void addsAnAddressChosenInTheSelector() {
+    /** The list's 添加 opens an empty form; the name and phone are typed in. */
+    private MeActivity newAddress(String name, String phone) {
         openList();
         press(addresses, R.id.add_address);
         MeActivity form = startMe(addresses);
-        type(form, R.id.name_edittext, "王小明");
-        type(form, R.id.phone_edittext, "13912345678");
+        type(form, R.id.name_edittext, name);
+        type(form, R.id.phone_edittext, phone);
+        return form;
+    }
+
+    @Test
+    public void addsAnAddressChosenInTheSelector() {
+        MeActivity form = newAddress("王小明", "13912345678");
         press(form, R.id.site_text);
         ListView regions = (ListView) ((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog()
                 .findViewById(R.id.dialog_fragment_address)).getChildAt(0)).getChildAt(1);
@@ -93,11 +99,7 @@ public class AddressTest extends B2Test {
 
     @Test
     public void refusesAWrongPhone() {
-        openList();
-        press(addresses, R.id.add_address);
-        MeActivity form = startMe(addresses);
-        type(form, R.id.name_edittext, "王小明");
-        type(form, R.id.phone_edittext, "1391234");
+        MeActivity form = newAddress("王小明", "1391234");
         type(form, R.id.site_text, "北京市北京市东城区");
         type(form, R.id.address_edittext, "景山前街4号");
         press(form, R.id.add_address_preserve);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -62,15 +63,28 @@ abstract class B2Test extends AppTest {
 
     /** Starts the MeActivity that the given screen asked for, as the system would. */
     MeActivity startMe(Activity from) {
-        // MeActivity asks for the storage permission when it starts (to clear the picker's cache): skipped here
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        while (intent.getComponent() == null) {
-            intent = shadowOf(from).getNextStartedActivity();
-        }
+        Intent intent = nextScreen(from);
         assertEquals(MeActivity.class.getName(), intent.getComponent().getClassName());
         screen = Robolectric.buildActivity(MeActivity.class, intent).setup();
         idleFor(500);
         return screen.get();
+    }
+
+    /**
+     * The next screen the activity starts, once asked for (network answers come first). MeActivity asks
+     * for the storage permission when it starts (to clear the picker's cache): such requests are skipped.
+     */
+    static Intent nextScreen(Activity from) {
+        Intent[] found = new Intent[1];
+        waitUntil(() -> {
+            Intent intent = shadowOf(from).getNextStartedActivity();
+            while (intent != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+                intent = shadowOf(from).getNextStartedActivity();
+            }
+            found[0] = intent;
+            return intent != null;
+        });
+        return found[0];
     }
 
     /** A tap a second after the last (Check.isFastClick drops quicker ones), then the looper run. */

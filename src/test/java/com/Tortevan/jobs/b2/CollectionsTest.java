@@ -2,7 +2,6 @@ package com.Tortevan.jobs.b2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -36,7 +35,7 @@ public class CollectionsTest extends B2Test {
 
         // the article opens in the article page
         press(article.findViewById(R.id.item_tab_article_enshrine));
-        Intent open = shadowOf(collections).getNextStartedActivity();
+        Intent open = nextScreen(collections);
         assertEquals(HomePageActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(16, open.getIntExtra("page", 0));
 

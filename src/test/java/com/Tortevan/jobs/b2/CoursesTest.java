@@ -2,7 +2,6 @@ package com.Tortevan.jobs.b2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -37,8 +36,7 @@ public class CoursesTest extends B2Test {
 
         // a video course opens in the course player; the visit then shows under 最近学习
         press(row(mine, 1));
-        waitUntil(() -> shadowOf(courses).peekNextStartedActivity() != null);
-        Intent open = shadowOf(courses).getNextStartedActivity();
+        Intent open = nextScreen(courses);
         assertEquals(Course_videoActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("305", open.getStringExtra("uid"));
         press(visibleTextView(courses.findViewById(R.id.my_courses_xTablayout), "最近学习"));

@@ -36,7 +36,7 @@ public class SettingsTest extends B2Test {
 
         // the row opens the system's notification settings; the user turns them off and comes back
         press(settings, R.id.push);
-        Intent system = shadowOf(settings).getNextStartedActivity();
+        Intent system = nextScreen(settings);
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, system.getAction());
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         shadowOf(nm).setNotificationsEnabled(false);

@@ -46,7 +46,7 @@ public class SupportTest extends B2Test {
         press(about, R.id.Airlines);
         assertEquals("400-000-0000", dialogText(R.id.set_baomi_phone));
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.set_mylauout_phone).performClick();
-        Intent call = shadowOf(about).getNextStartedActivity();
+        Intent call = nextScreen(about);
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:400-000-0000", call.getDataString());
     }
