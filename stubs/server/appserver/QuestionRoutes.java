@@ -57,8 +57,7 @@ final class QuestionRoutes implements Routes {
             mine.sort(Comparator.comparingLong((Question q) -> q.create_time).reversed());
             List<Object> data = new ArrayList<>();
             for (Question q : J.page(mine, req.page(), J.PAGE_SIZE)) {
-                data.add(J.obj("id", q.id, "question_content", q.question_content, "question_status", q.question_status,
-                        "create_time", time(q.create_time), "question_answer_time", time(q.answer_time)));
+                data.add(question(req, q));
             }
             return J.data(data);
         });
