@@ -22,7 +22,6 @@ import com.Tortevan.AppTest;
 import com.Tortevan.R;
 import com.Tortevan.activity.HomeActivity;
 import com.Tortevan.activity.me.MeActivity;
-
 import com.Tortevan.utils.Check;
 
 import org.robolectric.Robolectric;
@@ -49,7 +48,6 @@ abstract class B2Test extends AppTest {
     /** Taps a card on the Me tab and starts the MeActivity it asks for. */
     MeActivity openFromMeTab(int card) {
         HomeActivity home = openMeTab();
-        idleFor(1000);
         press(home, card);
         return startMe(home);
     }
@@ -153,17 +151,17 @@ abstract class B2Test extends AppTest {
     }
 
     /** The view under root that shows exactly that text, or its nearest clickable ancestor (e.g. a tab). */
-    static View visibleTextView(View root, String text) {
-        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) {
+    static View viewShowing(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
             View v = root;
             while (!v.isClickable() && v.getParent() instanceof View) {
                 v = (View) v.getParent();
             }
             return v.isClickable() ? v : root;
         }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                View found = visibleTextView(((android.view.ViewGroup) root).getChildAt(i), text);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = viewShowing(((ViewGroup) root).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }
@@ -172,7 +170,7 @@ abstract class B2Test extends AppTest {
         return null;
     }
 
-    static String text(android.app.Activity activity, int id) {
+    static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 

@@ -44,7 +44,7 @@ public class CollectionsTest extends B2Test {
         assertEquals(3, server.store().userByPhone("13800000001").collections.size());
 
         // the 直播 tab holds the live course only
-        press(visibleTextView(collections.findViewById(R.id.my_enshrine_xTablayout), "直播"));
+        press(viewShowing(collections.findViewById(R.id.my_enshrine_xTablayout), "直播"));
         RecyclerView live = page(collections, R.id.viewpage_my_enshrine, 1);
         // (the pager's page scroll runs while frames are drawn, which Robolectric does not do: texts, not visibleTexts)
         waitUntil(() -> texts(live).contains("理财早知道（聊天室）"));

@@ -28,7 +28,7 @@ public class CoursesTest extends B2Test {
         MeActivity courses = openFromMeTab(R.id.curriculum_cardview);
         assertEquals("我的课程", text(courses, R.id.hone_title));
 
-        press(visibleTextView(courses.findViewById(R.id.my_courses_xTablayout), "我的课程"));
+        press(viewShowing(courses.findViewById(R.id.my_courses_xTablayout), "我的课程"));
         RecyclerView mine = page(courses, R.id.viewpage_my_courses, 1);
         // (the pager's page scroll runs while frames are drawn, which Robolectric does not do: texts, not visibleTexts)
         waitUntil(() -> mine.getAdapter().getItemCount() == 2 && texts(mine).contains("保险配置视频课"));
@@ -39,7 +39,7 @@ public class CoursesTest extends B2Test {
         Intent open = nextScreen(courses);
         assertEquals(Course_videoActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("305", open.getStringExtra("uid"));
-        press(visibleTextView(courses.findViewById(R.id.my_courses_xTablayout), "最近学习"));
+        press(viewShowing(courses.findViewById(R.id.my_courses_xTablayout), "最近学习"));
         RecyclerView recent = page(courses, R.id.viewpage_my_courses, 2);
         waitUntil(() -> texts(recent).contains("保险配置视频课"));
         assertEquals(1, recent.getAdapter().getItemCount());
