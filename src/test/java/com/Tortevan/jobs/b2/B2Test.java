@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,7 +22,6 @@ import com.Tortevan.AppTest;
 import com.Tortevan.R;
 import com.Tortevan.activity.HomeActivity;
 import com.Tortevan.activity.me.MeActivity;
-
 import com.Tortevan.utils.Check;
 
 import org.robolectric.Robolectric;
@@ -48,7 +48,6 @@ abstract class B2Test extends AppTest {
     /** Taps a card on the Me tab and starts the MeActivity it asks for. */
     MeActivity openFromMeTab(int card) {
         HomeActivity home = openMeTab();
-        idleFor(1000);
         press(home, card);
         return startMe(home);
     }
@@ -62,15 +61,28 @@ abstract class B2Test extends AppTest {
 
     /** Starts the MeActivity that the given screen asked for, as the system would. */
     MeActivity startMe(Activity from) {
-        // MeActivity asks for the storage permission when it starts (to clear the picker's cache): skipped here
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        while (intent.getComponent() == null) {
-            intent = shadowOf(from).getNextStartedActivity();
-        }
+        Intent intent = nextScreen(from);
         assertEquals(MeActivity.class.getName(), intent.getComponent().getClassName());
         screen = Robolectric.buildActivity(MeActivity.class, intent).setup();
         idleFor(500);
         return screen.get();
+    }
+
+    /**
+     * The next screen the activity starts, once asked for (network answers come first). MeActivity asks
+     * for the storage permission when it starts (to clear the picker's cache): such requests are skipped.
+     */
+    static Intent nextScreen(Activity from) {
+        Intent[] found = new Intent[1];
+        waitUntil(() -> {
+            Intent intent = shadowOf(from).getNextStartedActivity();
+            while (intent != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+                intent = shadowOf(from).getNextStartedActivity();
+            }
+            found[0] = intent;
+            return intent != null;
+        });
+        return found[0];
     }
 
     /** A tap a second after the last (Check.isFastClick drops quicker ones), then the looper run. */
@@ -139,17 +151,17 @@ abstract class B2Test extends AppTest {
     }
 
     /** The view under root that shows exactly that text, or its nearest clickable ancestor (e.g. a tab). */
-    static View visibleTextView(View root, String text) {
-        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) {
+    static View viewShowing(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
             View v = root;
             while (!v.isClickable() && v.getParent() instanceof View) {
                 v = (View) v.getParent();
             }
             return v.isClickable() ? v : root;
         }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                View found = visibleTextView(((android.view.ViewGroup) root).getChildAt(i), text);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = viewShowing(((ViewGroup) root).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }
@@ -158,7 +170,7 @@ abstract class B2Test extends AppTest {
         return null;
     }
 
-    static String text(android.app.Activity activity, int id) {
+    static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
