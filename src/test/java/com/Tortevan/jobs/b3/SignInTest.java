@@ -51,8 +51,7 @@ public class SignInTest extends PointsTest {
         Button again = tomorrow.findViewById(R.id.sign_button_me);
         assertTrue(again.isEnabled());
         press(again);
-        waitUntil(() -> text(tomorrow, R.id.sign_number).equals("5"));
-        assertEquals("325", text(tomorrow, R.id.sign_Integral));
+        waitUntil(() -> text(tomorrow, R.id.sign_number).equals("5") && text(tomorrow, R.id.sign_Integral).equals("325"));
     }
 
     /** A second sign-in on the same day (from a screen opened before the first) is refused with the server's message. */
