@@ -60,4 +60,20 @@ public class SeriesTest extends B5Test {
         waitForStart(series);
         assertEquals("6012", started(series, Course_videoActivity.class).getStringExtra("uid"));
     }
+
+    @Test
+    public void introPlaysAndPausesAndAWrongAddressIsSaid() {
+        openSeries();
+        waitForText(series, "00:00:00/00:00:01");
+        tap(series.findViewById(R.id.banner_transmit));
+        assertEquals(R.mipmap.back_on, shadowOf(((ImageView) series.findViewById(R.id.transmit_img)).getDrawable()).getCreatedFromResId());
+        tap(series.findViewById(R.id.banner_transmit));
+        assertEquals(R.mipmap.back, shadowOf(((ImageView) series.findViewById(R.id.transmit_img)).getDrawable()).getCreatedFromResId());
+
+        synchronized (server.store()) {
+            server.store().series(601).audio_url = "files/series601.wav";
+        }
+        openSeries();
+        assertEquals("播放地址错误", lastToast());
+    }
 }
