@@ -5,16 +5,12 @@ import static org.junit.Assert.fail;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Tortevan.AppTest;
-import com.Tortevan.utils.Check;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +18,6 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,14 +42,6 @@ abstract class B5Test extends AppTest {
         }
     }
 
-    /** Check.isFastClick keeps the last tap's time in a static; each test's clock starts afresh. */
-    @Before
-    public void forgetLastTap() throws Exception {
-        Field last = Check.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-    }
-
     /** Starts the activity with the string extras given as key, value pairs, as its callers do. */
     static <T extends Activity> T open(Class<T> type, String... extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
@@ -73,30 +60,10 @@ abstract class B5Test extends AppTest {
         }
     }
 
-    /** Taps the view as the user does, a while after the last tap (the app drops quick repeats). */
-    static void tap(View view) {
+    /** Clicks the view a while after the last tap, as a user does (the app drops taps within a second). */
+    static void press(View view) {
         idleFor(1000);
-        view.performClick();
-        idleFor(100);
-    }
-
-    /** The visible TextView showing exactly this text, or null. */
-    static TextView textView(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().trim())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = textView(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        click(view);
     }
 
     /** The row of a list (the RecyclerView that holds it) that shows the text. */
@@ -110,30 +77,17 @@ abstract class B5Test extends AppTest {
         return row;
     }
 
-    /** Taps the row's child view with this id (or the row itself for 0) through its click listener. */
-    static void click(View row, int id) {
+    /** Clicks the row's child view with this id (or the row itself for 0). */
+    static void pressRow(View row, int id) {
         View target = id == 0 ? row : row.findViewById(id);
         assertNotNull(target);
-        tap(target);
+        press(target);
     }
 
-    /** Taps the row's child view with a touch, for lists that listen through an OnItemTouchListener. */
-    static void touch(View row, int id) {
-        RecyclerView list = (RecyclerView) row.getParent();
-        View child = row.findViewById(id);
-        float x = row.getLeft() + child.getWidth() / 2f;
-        float y = row.getTop() + child.getHeight() / 2f;
-        for (View v = child; v != row; v = (View) v.getParent()) {
-            x += v.getLeft();
-            y += v.getTop();
-        }
+    /** Touches the child with this id of the row showing the text, for lists that listen through an OnItemTouchListener. */
+    static void touchRow(Activity activity, String text, int id) {
         idleFor(1000);
-        long now = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
-        list.dispatchTouchEvent(down);
-        list.dispatchTouchEvent(up);
-        idleFor(100);
+        tap(inRow(activity.getWindow().getDecorView(), text, id));
     }
 
     /** Waits until this activity has asked for another one (a course opens after the IM cloud's answers). */

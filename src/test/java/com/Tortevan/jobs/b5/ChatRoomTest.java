@@ -41,7 +41,7 @@ public class ChatRoomTest extends B5Test {
         logIn("13800000001");
         TeacherActivity teacher = open(TeacherActivity.class, "uid", "101");
         waitForText(teacher, "王明");
-        tap(teacher.findViewById(R.id.teacher_chat));
+        press(teacher.findViewById(R.id.teacher_chat));
         waitForStart(teacher);
         Lv_roomActivity room = next(teacher, Lv_roomActivity.class);
         waitForText(room, "今天聊聊保障方面的常见问题。");
@@ -50,11 +50,11 @@ public class ChatRoomTest extends B5Test {
         EmoticonsBoard board = room.findViewById(R.id.room_lv_ekbar);
         EditText input = board.getEtChat();
         input.setText("   ");
-        tap(board.getBtnSend());
+        press(board.getBtnSend());
         int sent = InProcessCloud.chatRoomMessages("room301").size();
 
         input.setText("这个骗子产品能买吗");
-        tap(board.getBtnSend());
+        press(board.getBtnSend());
         waitForText(room, "这个**产品能买吗");
         assertEquals("", input.getText().toString());
         List<Message> inRoom = InProcessCloud.chatRoomMessages("room301");

@@ -40,7 +40,7 @@ public class LiveTest extends B5Test {
         teacher = open(TeacherActivity.class, "uid", "102");
         ((ViewPager) teacher.findViewById(R.id.viewpage_teacher)).setCurrentItem(1, false);
         waitForText(teacher, "基金入门直播课");
-        click(row(teacher, "基金入门直播课"), 0);
+        pressRow(row(teacher, "基金入门直播课"), 0);
         idleFor(1000);
     }
 
@@ -63,7 +63,7 @@ public class LiveTest extends B5Test {
         waitForText(live, "今天聊聊保障方面的常见问题。");
 
         assertEquals(R.mipmap.black_collect, collectIcon(live));
-        tap(live.findViewById(R.id.live_collect));
+        press(live.findViewById(R.id.live_collect));
         waitUntil(() -> collectIcon(live) == R.mipmap.in_collect);
         assertTrue(server.store().userByPhone("13800000001").collections.stream().anyMatch(c -> c.id.equals("302")));
 
@@ -73,7 +73,7 @@ public class LiveTest extends B5Test {
         waitForText(live, "直播已结束");
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(visibleTexts(dialog.getWindow().getDecorView()).contains("当前直播已结束"));
-        tap(dialog.findViewById(R.id.hint_teacher_baomi));
+        press(dialog.findViewById(R.id.hint_teacher_baomi));
         assertTrue(live.isFinishing());
     }
 

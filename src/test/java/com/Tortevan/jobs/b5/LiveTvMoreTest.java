@@ -49,7 +49,7 @@ public class LiveTvMoreTest extends B5Test {
         ((ViewPager) more.findViewById(R.id.tive_more_viewpage)).setCurrentItem(1, false);
         waitForText(more, "买房前必听的直播");
         ((ViewPager) more.findViewById(R.id.tive_more_viewpage)).setCurrentItem(0, false);
-        click(row(more, "保险答疑（聊天室）"), R.id.more_item_tiv);
+        pressRow(row(more, "保险答疑（聊天室）"), R.id.more_item_tiv);
         waitForStart(more);
         assertEquals("307", started(more, Lv_roomActivity.class).getStringExtra("kc_id"));
     }
@@ -58,7 +58,7 @@ public class LiveTvMoreTest extends B5Test {
     public void boutiqueListsTheSeries() {
         openMore(1, "健康生活课");
         assertTrue(texts().containsAll(java.util.Arrays.asList("精品专题", "理财入门课", "家庭保险配置课", "共3节课")));
-        click(row(more, "家庭保险配置课"), R.id.boutieuq_item);
+        pressRow(row(more, "家庭保险配置课"), R.id.boutieuq_item);
         assertEquals("602", started(more, BannerdicsActivity.class).getStringExtra("uid"));
     }
 
@@ -71,9 +71,9 @@ public class LiveTvMoreTest extends B5Test {
         logIn("13800000001");
         openMore(2, "王明");
         assertTrue(texts().contains("孙涛"));
-        touch(row(more, "孙涛"), R.id.carview_teacher_synthe);
+        touchRow(more, "孙涛", R.id.carview_teacher_synthe);
         assertEquals("105", started(more, TeacherActivity.class).getStringExtra("uid"));
-        touch(row(more, "王明"), R.id.teacher_price);
+        touchRow(more, "王明", R.id.teacher_price);
         waitUntil(() -> "取消成功".equals(lastToast()));
         assertFalse(texts().contains("王明"));
         assertFalse(server.store().userByPhone("13800000001").follows.containsKey(101));
@@ -86,13 +86,13 @@ public class LiveTvMoreTest extends B5Test {
         }
         openMore(3, "保险答疑（聊天室）");
         assertTrue(texts().containsAll(java.util.Arrays.asList("精彩回放", "房贷利率解读（回放）", "保险配置视频课")));
-        click(row(more, "保险配置视频课"), R.id.more_item_tiv);
+        pressRow(row(more, "保险配置视频课"), R.id.more_item_tiv);
         started(more, LoginActivity.class);
 
         logIn("13800000001");
-        click(row(more, "保险配置视频课"), R.id.more_item_tiv);
+        pressRow(row(more, "保险配置视频课"), R.id.more_item_tiv);
         assertEquals("305", started(more, Course_videoActivity.class).getStringExtra("uid"));
-        click(row(more, "保险答疑（聊天室）"), R.id.more_item_tiv);
+        pressRow(row(more, "保险答疑（聊天室）"), R.id.more_item_tiv);
         assertEquals("307", started(more, Chat_room_Activity.class).getStringExtra("uid"));
     }
 }

@@ -40,18 +40,18 @@ public class LiveTvTabTest extends B5Test {
         synchronized (server.store()) {
             server.store().course("302").course_status = 3; // the live ends while the list shows it
         }
-        click(row(home, "基金入门直播课"), R.id.item_lin);
+        pressRow(row(home, "基金入门直播课"), R.id.item_lin);
         waitUntil(() -> "直播已结束".equals(lastToast()));
         idleFor(100);
         assertNull(textView(home.findViewById(R.id.recyclerviewtime), "基金入门直播课"));
 
-        click(row(home, "健康生活课"), R.id.item_inping);
+        pressRow(row(home, "健康生活课"), R.id.item_inping);
         assertEquals("603", started(home, BannerdicsActivity.class).getStringExtra("uid"));
-        click(row(home, "孙涛"), R.id.teacher_item_id);
+        pressRow(row(home, "孙涛"), R.id.teacher_item_id);
         assertEquals("105", started(home, TeacherActivity.class).getStringExtra("uid"));
-        click(row(home, "保险配置视频课"), R.id.item_playback);
+        pressRow(row(home, "保险配置视频课"), R.id.item_playback);
         assertEquals(3, started(home, Course_videoActivity.class).getIntExtra("type_id", 0));
-        tap(home.findViewById(R.id.live_tv_playback));
+        press(home.findViewById(R.id.live_tv_playback));
         assertEquals(3, started(home, LiveTv_more_Activity.class).getIntExtra("page", -1));
     }
 }

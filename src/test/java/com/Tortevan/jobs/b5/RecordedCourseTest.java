@@ -30,7 +30,7 @@ public class RecordedCourseTest extends B5Test {
         logIn("13800000002");
         Course_videoActivity course = open(Course_videoActivity.class, "uid", "6011");
         waitForText(course, "第3节 基金定投实操");
-        click(row(course, "第2节 应急资金怎么留"), R.id.video_tab_item);
+        pressRow(row(course, "第2节 应急资金怎么留"), R.id.video_tab_item);
         waitUntil(() -> texts(course).indexOf("第2节 应急资金怎么留") < texts(course).indexOf("目录"));
 
         ((ViewPager) course.findViewById(R.id.course_video_pager)).setCurrentItem(1, false);
@@ -39,14 +39,14 @@ public class RecordedCourseTest extends B5Test {
         EmoticonsBoard board = course.findViewById(R.id.ek_bar);
         EditText input = board.getEtChat();
         input.setText("  ");
-        tap(board.getBtnSend());
+        press(board.getBtnSend());
         input.setText("很实用，谢谢老师");
-        tap(board.getBtnSend());
+        press(board.getBtnSend());
         waitForText(course, "全部评论 (2)");
         assertEquals("", input.getText().toString());
         assertTrue(texts(course).contains("很实用，谢谢老师"));
 
-        click(row(course, "现金流表格很好用"), R.id.tab_comment_item_like_img);
+        pressRow(row(course, "现金流表格很好用"), R.id.tab_comment_item_like_img);
         waitForText(course, "1");
         assertTrue(server.store().courseComments.stream().anyMatch(c -> c.supporters.contains(server.store().userByPhone("13800000002").id)));
     }

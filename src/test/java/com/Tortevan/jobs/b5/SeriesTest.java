@@ -44,19 +44,19 @@ public class SeriesTest extends B5Test {
         List<String> texts = visibleTexts(series.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("理财入门课", "共3节，随时回看。", "第1节 认识你的现金流")));
         assertEquals("3", ((TextView) series.findViewById(R.id.time_line)).getText().toString());
-        tap(series.findViewById(R.id.disc_collect));
+        press(series.findViewById(R.id.disc_collect));
         started(series, LoginActivity.class);
 
         logIn("13800000001");
         openSeries();
         assertEquals(R.mipmap.no_collect, collectIcon());
-        tap(series.findViewById(R.id.disc_collect));
+        press(series.findViewById(R.id.disc_collect));
         waitUntil(() -> collectIcon() == R.mipmap.in_collect);
         assertEquals("1", ((TextView) series.findViewById(R.id.time_duration)).getText().toString());
         openSeries();
         assertEquals(R.mipmap.in_collect, collectIcon());
 
-        touch(row(series, "第2节 应急资金怎么留"), R.id.schedule_item);
+        touchRow(series, "第2节 应急资金怎么留", R.id.schedule_item);
         waitForStart(series);
         assertEquals("6012", started(series, Course_videoActivity.class).getStringExtra("uid"));
     }
@@ -65,9 +65,9 @@ public class SeriesTest extends B5Test {
     public void introPlaysAndPausesAndAWrongAddressIsSaid() {
         openSeries();
         waitForText(series, "00:00:00/00:00:01");
-        tap(series.findViewById(R.id.banner_transmit));
+        press(series.findViewById(R.id.banner_transmit));
         assertEquals(R.mipmap.back_on, shadowOf(((ImageView) series.findViewById(R.id.transmit_img)).getDrawable()).getCreatedFromResId());
-        tap(series.findViewById(R.id.banner_transmit));
+        press(series.findViewById(R.id.banner_transmit));
         assertEquals(R.mipmap.back, shadowOf(((ImageView) series.findViewById(R.id.transmit_img)).getDrawable()).getCreatedFromResId());
 
         synchronized (server.store()) {
