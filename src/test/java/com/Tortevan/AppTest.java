@@ -121,8 +121,8 @@ public abstract class AppTest {
     }
 
     private static void collect(View view, int x, int y, int width, int height, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE || x >= width || y >= height
-                || x + view.getWidth() <= 0 || y + view.getHeight() <= 0) {
+        if (view.getVisibility() != View.VISIBLE || x >= width || y >= height || view.getWidth() == 0
+                || view.getHeight() == 0 || x + view.getWidth() <= 0 || y + view.getHeight() <= 0) {
             return;
         }
         if (view instanceof TextView) {

@@ -68,7 +68,7 @@ abstract class B5Test extends AppTest {
 
     /** The row of a list (the RecyclerView that holds it) that shows the text. */
     static View row(Activity activity, String text) {
-        TextView view = textView(activity.getWindow().getDecorView(), text);
+        TextView view = findText(activity.getWindow().getDecorView(), text);
         assertNotNull("no " + text + " on the screen", view);
         View row = view;
         while (!(row.getParent() instanceof RecyclerView)) {
@@ -87,7 +87,7 @@ abstract class B5Test extends AppTest {
     /** Touches the child with this id of the row showing the text, for lists that listen through an OnItemTouchListener. */
     static void touchRow(Activity activity, String text, int id) {
         idleFor(1000);
-        tap(inRow(activity.getWindow().getDecorView(), text, id));
+        tapRow(rowChild(activity.getWindow().getDecorView(), text, id));
     }
 
     /** Waits until this activity has asked for another one (a course opens after the IM cloud's answers). */

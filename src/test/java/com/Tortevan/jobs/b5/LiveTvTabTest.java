@@ -43,7 +43,7 @@ public class LiveTvTabTest extends B5Test {
         pressRow(row(home, "基金入门直播课"), R.id.item_lin);
         waitUntil(() -> "直播已结束".equals(lastToast()));
         idleFor(100);
-        assertNull(textView(home.findViewById(R.id.recyclerviewtime), "基金入门直播课"));
+        assertNull(findText(home.findViewById(R.id.recyclerviewtime), "基金入门直播课"));
 
         pressRow(row(home, "健康生活课"), R.id.item_inping);
         assertEquals("603", started(home, BannerdicsActivity.class).getStringExtra("uid"));
