@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,6 +22,8 @@ import com.Tortevan.AppTest;
 import com.Tortevan.R;
 import com.Tortevan.activity.HomeActivity;
 import com.Tortevan.activity.answer.AnswerActivity;
+import com.Tortevan.activity.loginpage.LoginActivity;
+import com.Tortevan.activity.teacherdetails.TeacherActivity;
 import com.Tortevan.activity.put_questions_to.Put_toActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -59,11 +62,25 @@ public class QaTest extends AppTest {
     }
 
     @Test
-    public void teachersListedAndThePriceButtonOpensTheQuestion() {
-        logIn("13800000001");
+    public void guestBrowsesTheTeachersOpensOneAndIsAskedToLogInToAsk() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView list = answerTab(home);
         assertTrue(visibleTexts(list).containsAll(Arrays.asList("王明", "资深理财师", "10个人回答/100人看", "陈静")));
+        idleFor(1000);
+        tap(list, MessagesTest.row(list, 0).findViewById(R.id.answer_cardview_item));
+        Intent teacher = shadowOf(home).getNextStartedActivity();
+        assertEquals(TeacherActivity.class.getName(), teacher.getComponent().getClassName());
+        assertEquals("101", teacher.getStringExtra("uid"));
+        idleFor(1000);
+        tap(list, MessagesTest.row(list, 0).findViewById(R.id.answer_price_text));
+        next(home, LoginActivity.class);
+    }
+
+    @Test
+    public void askingATeacherLeadsToTheOrderAndItsDetails() {
+        logIn("13800000001");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView list = answerTab(home);
         idleFor(1000);
         tap(list, MessagesTest.row(list, 1).findViewById(R.id.answer_price_text));
         Put_toActivity ask = next(home, Put_toActivity.class);
