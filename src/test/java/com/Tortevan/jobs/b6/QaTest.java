@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -35,22 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 /** J44 the Q&A teachers, J45 asking one, J46 my and watched questions, J47 a Q&A detail. */
 public class QaTest extends AppTest {
 
-    /** A tap on this child of a list row, as a finger gives it (the list's touch listeners see it). */
-    static void tap(RecyclerView list, View child) {
-        int[] at = new int[2];
-        int[] origin = new int[2];
-        child.getLocationInWindow(at);
-        list.getLocationInWindow(origin);
-        float x = at[0] - origin[0] + child.getWidth() / 2f;
-        float y = at[1] - origin[1] + child.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
-        list.dispatchTouchEvent(down);
-        list.dispatchTouchEvent(up);
-        idleFor(100);
-    }
-
     private RecyclerView answerTab(HomeActivity home) {
         BottomNavigationView nav = home.findViewById(R.id.bottom_navigation);
         nav.setSelectedItemId(R.id.action_navigation);
@@ -67,12 +49,12 @@ public class QaTest extends AppTest {
         RecyclerView list = answerTab(home);
         assertTrue(visibleTexts(list).containsAll(Arrays.asList("王明", "资深理财师", "10个人回答/100人看", "陈静")));
         idleFor(1000);
-        tap(list, MessagesTest.row(list, 0).findViewById(R.id.answer_cardview_item));
+        tap(MessagesTest.row(list, 0).findViewById(R.id.answer_cardview_item));
         Intent teacher = shadowOf(home).getNextStartedActivity();
         assertEquals(TeacherActivity.class.getName(), teacher.getComponent().getClassName());
         assertEquals("101", teacher.getStringExtra("uid"));
         idleFor(1000);
-        tap(list, MessagesTest.row(list, 0).findViewById(R.id.answer_price_text));
+        tap(MessagesTest.row(list, 0).findViewById(R.id.answer_price_text));
         next(home, LoginActivity.class);
     }
 
@@ -82,7 +64,7 @@ public class QaTest extends AppTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView list = answerTab(home);
         idleFor(1000);
-        tap(list, MessagesTest.row(list, 1).findViewById(R.id.answer_price_text));
+        tap(MessagesTest.row(list, 1).findViewById(R.id.answer_price_text));
         Put_toActivity ask = next(home, Put_toActivity.class);
         View screen = ask.getWindow().getDecorView();
         assertTrue(visibleTexts(screen).contains("向陈静老师提问"));
