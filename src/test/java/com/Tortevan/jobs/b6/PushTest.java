@@ -15,6 +15,7 @@ import com.Tortevan.AppTest;
 import com.Tortevan.activity.HomeActivity;
 import com.Tortevan.activity.answer.AnswerActivity;
 import com.Tortevan.activity.homepage.HomePageActivity;
+import com.Tortevan.activity.homepage.Lv_roomActivity;
 import com.Tortevan.activity.loginpage.LoginActivity;
 import com.Tortevan.utils.SettingUtil;
 import com.Tortevan.activity.messageactivity.MessageActivity;
@@ -80,5 +81,15 @@ public class PushTest extends AppTest {
         pushAndTap(home, "{\"type_id\":\"6\"}");
         Intent login = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+    }
+
+    @Test
+    public void chatRoomPushOpensTheRoomThroughTheHomeScreen() throws Exception {
+        logIn("13800000001");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        pushAndTap(home, "{\"type_id\":\"3\",\"sms_id\":\"302\",\"skip_id\":\"301\",\"skip_id_type\":\"1\"}");
+        waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent room = shadowOf(home).getNextStartedActivity();
+        assertEquals(Lv_roomActivity.class.getName(), room.getComponent().getClassName());
     }
 }
