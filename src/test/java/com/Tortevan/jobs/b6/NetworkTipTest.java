@@ -15,6 +15,12 @@ import android.provider.Settings;
 import com.Tortevan.AppTest;
 import com.Tortevan.R;
 import com.Tortevan.activity.HomeActivity;
+import com.Tortevan.activity.messageactivity.MessageActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import appserver.Store;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -50,5 +56,28 @@ public class NetworkTipTest extends AppTest {
         tip.findViewById(R.id.network_tip_set).performClick();
         assertFalse(tip.isShowing());
         assertEquals(Settings.ACTION_SETTINGS, shadowOf(home).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void offlineListDoesNotRefreshAndReloadsWhenTheConnectionReturns() {
+        logIn("13800000001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class).putExtra("page", 0);
+        MessageActivity inbox = Robolectric.buildActivity(MessageActivity.class, intent).setup().get();
+        RecyclerView list = MessagesTest.listOf(inbox, 5);
+        network(false);
+        Store.PushMessage news = new Store.PushMessage();
+        news.id = 9;
+        news.type_id = 4;
+        news.sms_title = "新的系统消息";
+        news.add_time = server.store().now();
+        server.store().messages.add(news);
+
+        SmartRefreshLayout pull = inbox.findViewById(R.id.refreshLayout);
+        pull.autoRefresh();
+        idleFor(1000);
+        assertFalse(visibleTexts(list).contains("新的系统消息"));
+
+        network(true);
+        waitUntil(() -> visibleTexts(list).contains("新的系统消息"));
     }
 }
