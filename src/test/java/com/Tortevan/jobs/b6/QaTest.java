@@ -49,12 +49,12 @@ public class QaTest extends AppTest {
         RecyclerView list = answerTab(home);
         assertTrue(visibleTexts(list).containsAll(Arrays.asList("王明", "资深理财师", "10个人回答/100人看", "陈静")));
         idleFor(1000);
-        tap(MessagesTest.row(list, 0).findViewById(R.id.answer_cardview_item));
+        tapRow(MessagesTest.row(list, 0).findViewById(R.id.answer_cardview_item));
         Intent teacher = shadowOf(home).getNextStartedActivity();
         assertEquals(TeacherActivity.class.getName(), teacher.getComponent().getClassName());
         assertEquals("101", teacher.getStringExtra("uid"));
         idleFor(1000);
-        tap(MessagesTest.row(list, 0).findViewById(R.id.answer_price_text));
+        tapRow(MessagesTest.row(list, 0).findViewById(R.id.answer_price_text));
         next(home, LoginActivity.class);
     }
 
@@ -64,7 +64,7 @@ public class QaTest extends AppTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView list = answerTab(home);
         idleFor(1000);
-        tap(MessagesTest.row(list, 1).findViewById(R.id.answer_price_text));
+        tapRow(MessagesTest.row(list, 1).findViewById(R.id.answer_price_text));
         Put_toActivity ask = next(home, Put_toActivity.class);
         View screen = ask.getWindow().getDecorView();
         assertTrue(visibleTexts(screen).contains("向陈静老师提问"));

@@ -60,7 +60,7 @@ public class SearchTest extends AppTest {
         assertTrue(!visibleTexts(teachers).contains("理财早知道（聊天室）"));
 
         idleFor(1000);
-        tap(MessagesTest.row(teachers, 0).findViewById(R.id.carview_teacher_synthe));
+        tapRow(MessagesTest.row(teachers, 0).findViewById(R.id.carview_teacher_synthe));
         Intent teacher = shadowOf(search).getNextStartedActivity();
         assertEquals(TeacherActivity.class.getName(), teacher.getComponent().getClassName());
         assertEquals("101", teacher.getStringExtra("uid"));
@@ -79,7 +79,7 @@ public class SearchTest extends AppTest {
         RecyclerView questions = results(search, 3, "提问");
         assertTrue(visibleTexts(questions).containsAll(Arrays.asList("王明", "15", "100人观看")));
         idleFor(1000);
-        tap(MessagesTest.row(questions, 0).findViewById(R.id.questions_price));
+        tapRow(MessagesTest.row(questions, 0).findViewById(R.id.questions_price));
         Put_toActivity ask = next(search, Put_toActivity.class);
         assertTrue(visibleTexts(ask.getWindow().getDecorView()).contains("向王明老师提问"));
 
