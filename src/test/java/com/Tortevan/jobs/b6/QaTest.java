@@ -5,8 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.SystemClock;
-import android.view.MotionEvent;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,6 +20,8 @@ import com.Tortevan.AppTest;
 import com.Tortevan.R;
 import com.Tortevan.activity.HomeActivity;
 import com.Tortevan.activity.answer.AnswerActivity;
+import com.Tortevan.activity.loginpage.LoginActivity;
+import com.Tortevan.activity.teacherdetails.TeacherActivity;
 import com.Tortevan.activity.put_questions_to.Put_toActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -31,22 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** J44 the Q&A teachers, J45 asking one, J46 my and watched questions, J47 a Q&A detail. */
 public class QaTest extends AppTest {
-
-    /** A tap on this child of a list row, as a finger gives it (the list's touch listeners see it). */
-    static void tap(RecyclerView list, View child) {
-        int[] at = new int[2];
-        int[] origin = new int[2];
-        child.getLocationInWindow(at);
-        list.getLocationInWindow(origin);
-        float x = at[0] - origin[0] + child.getWidth() / 2f;
-        float y = at[1] - origin[1] + child.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
-        list.dispatchTouchEvent(down);
-        list.dispatchTouchEvent(up);
-        idleFor(100);
-    }
 
     private RecyclerView answerTab(HomeActivity home) {
         BottomNavigationView nav = home.findViewById(R.id.bottom_navigation);
@@ -59,13 +44,27 @@ public class QaTest extends AppTest {
     }
 
     @Test
-    public void teachersListedAndThePriceButtonOpensTheQuestion() {
-        logIn("13800000001");
+    public void guestBrowsesTheTeachersOpensOneAndIsAskedToLogInToAsk() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView list = answerTab(home);
         assertTrue(visibleTexts(list).containsAll(Arrays.asList("王明", "资深理财师", "10个人回答/100人看", "陈静")));
         idleFor(1000);
-        tap(list, MessagesTest.row(list, 1).findViewById(R.id.answer_price_text));
+        tapRow(MessagesTest.row(list, 0).findViewById(R.id.answer_cardview_item));
+        Intent teacher = shadowOf(home).getNextStartedActivity();
+        assertEquals(TeacherActivity.class.getName(), teacher.getComponent().getClassName());
+        assertEquals("101", teacher.getStringExtra("uid"));
+        idleFor(1000);
+        tapRow(MessagesTest.row(list, 0).findViewById(R.id.answer_price_text));
+        next(home, LoginActivity.class);
+    }
+
+    @Test
+    public void askingATeacherLeadsToTheOrderAndItsDetails() {
+        logIn("13800000001");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView list = answerTab(home);
+        idleFor(1000);
+        tapRow(MessagesTest.row(list, 1).findViewById(R.id.answer_price_text));
         Put_toActivity ask = next(home, Put_toActivity.class);
         View screen = ask.getWindow().getDecorView();
         assertTrue(visibleTexts(screen).contains("向陈静老师提问"));
