@@ -187,7 +187,7 @@ final class CourseRoutes implements Routes {
             Map<String, Object> result = c.sdk_id.isEmpty() ? new LinkedHashMap<>() : ChatRoutes.room(user, c);
             result.put("course", course);
             return result;
-        }).delayMs = 50;
+        }).delayMs = 300;
 
         // The lessons beside a course: its series', else its teacher's video courses.
         server.route("GET", "v1/user/course/list", req -> {

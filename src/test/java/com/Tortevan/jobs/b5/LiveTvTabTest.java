@@ -2,7 +2,6 @@ package com.Tortevan.jobs.b5;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import com.Tortevan.R;
 import com.Tortevan.activity.HomeActivity;
@@ -33,8 +32,7 @@ public class LiveTvTabTest extends B5Test {
         logIn("13800000001");
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_knowledge_system);
-        waitForText(home, "房贷利率解读（回放）");
-        assertTrue(texts().toString(), texts().containsAll(java.util.Arrays.asList(
+        waitUntil(() -> texts().containsAll(java.util.Arrays.asList("房贷利率解读（回放）",
                 "理财早知道（聊天室）", "基金入门直播课", "健康生活课", "孙涛", "保险配置视频课")));
 
         synchronized (server.store()) {
