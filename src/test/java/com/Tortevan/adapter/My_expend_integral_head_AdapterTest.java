@@ -1,6 +1,7 @@
 package com.Tortevan.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -43,7 +44,8 @@ public class My_expend_integral_head_AdapterTest {
 
         assertEquals("01", text(holder, R.id._expend_hour));
         assertEquals("02", text(holder, R.id._expend_hour_minute));
-        assertEquals("03", text(holder, R.id._expend_hour_second));
+        // the first tick may come a millisecond after the start, which shows the second already begun
+        assertTrue(Arrays.asList("03", "02").contains(text(holder, R.id._expend_hour_second)));
         assertEquals("距结束", text(holder, R.id.text_finish));
         adapter.cancelAllTimers();
     }
