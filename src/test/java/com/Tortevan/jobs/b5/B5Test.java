@@ -68,6 +68,8 @@ abstract class B5Test extends AppTest {
 
     /** The row of a list (the RecyclerView that holds it) that shows the text. */
     static View row(Activity activity, String text) {
+        // a list that reloads shows its rows again at the next layout
+        waitUntil(() -> findText(activity.getWindow().getDecorView(), text) != null);
         TextView view = findText(activity.getWindow().getDecorView(), text);
         assertNotNull("no " + text + " on the screen", view);
         View row = view;
