@@ -38,9 +38,14 @@ public class ChannelsTest extends AppTest {
         return screen;
     }
 
+    /** Each text is shown (the screen's requests answer one by one, so each is waited for). */
     static void assertShows(View screen, String... texts) {
         for (String text : texts) {
-            assertNotNull(text, findText(screen, text));
+            try {
+                waitUntil(() -> findText(screen, text) != null);
+            } catch (AssertionError e) {
+                throw new AssertionError(text);
+            }
         }
     }
 
