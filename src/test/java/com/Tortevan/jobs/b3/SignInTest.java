@@ -41,8 +41,8 @@ public class SignInTest extends PointsTest {
         assertTrue(button.isEnabled());
 
         press(button);
-        waitUntil(() -> text(sign, R.id.sign_number).equals("4") && text(sign, R.id.sign_Integral).equals("310"));
-        assertEquals("4", text(sign, R.id.sign_lji_num));
+        waitUntil(() -> text(sign, R.id.sign_number).equals("4") && text(sign, R.id.sign_Integral).equals("310")
+                && text(sign, R.id.sign_lji_num).equals("4"));
         assertFalse(button.isEnabled());
 
         // The next day (by the stand-in's clock) the button is open again and day 5 pays 15.

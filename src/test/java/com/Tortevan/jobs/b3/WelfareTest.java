@@ -58,7 +58,7 @@ public class WelfareTest extends PointsTest {
         controller.pause().resume();
         waitUntil(() -> text(welfare, R.id.welfare_integral_sum).equals("310"));
         waitUntil(() -> !inRow(root, "每日签到", R.id.tab_item_welfare_img).isEnabled());
-        assertEquals("310积分", text(welfare, R.id.mi_integral_num));
+        waitUntil(() -> text(welfare, R.id.mi_integral_num).equals("310积分"));
     }
 
     /** An open task leads where its skip says: the profile, QQ or WeChat (not installed here), the live tab. */
