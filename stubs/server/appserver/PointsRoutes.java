@@ -77,7 +77,7 @@ final class PointsRoutes implements Routes {
             }
             return rows;
         });
-        // The ledger, newest first; integral_type 1 income / 2 expense when given.
+        // The ledger, newest first; integral_type 1 income / 2 expense when given; an expense is sent negative.
         server.route("GET", "v1/user/points/list", req -> {
             int type = req.intParam("integral_type", 0);
             List<PointRecord> rows = new ArrayList<>();
@@ -89,7 +89,7 @@ final class PointsRoutes implements Routes {
             rows.sort(Comparator.comparingLong((PointRecord r) -> r.time).reversed());
             List<Object> data = new ArrayList<>();
             for (PointRecord r : J.page(rows, req.page(), J.PAGE_SIZE)) {
-                data.add(J.obj("create_time", J.ms(r.time), "integral_numer", r.amount, "integral_source", r.source,
+                data.add(J.obj("create_time", J.ms(r.time), "integral_numer", r.type == 2 ? -r.amount : r.amount, "integral_source", r.source,
                         "integral_type", r.type));
             }
             return J.data(data);

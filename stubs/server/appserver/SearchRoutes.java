@@ -11,7 +11,9 @@ import java.util.Map;
 /**
  * Search over the catalogue: teachers, courses, series, articles, columns and information whose
  * text contains 'name' (ignoring case), optionally only the tables named in 'types'
- * (comma-separated; "question" lists the teachers one can ask), paged. Each new search (page 1) counts its word; search/hot lists the most searched words.
+ * (comma-separated; "question" lists the teachers one can ask), paged. Each new search counts its word once,
+ * by its first page of all types (the 综合 tab; the other tabs ask per type); search/hot lists the most
+ * searched words.
  */
 final class SearchRoutes implements Routes {
 
@@ -29,7 +31,7 @@ final class SearchRoutes implements Routes {
         server.route("POST", "v1/home/search", req -> {
             Store store = req.store();
             String word = req.text("name");
-            if (!word.isEmpty() && req.page() == 1) {
+            if (!word.isEmpty() && req.page() == 1 && req.text("types").isEmpty()) {
                 store.searches.merge(word, 1, Integer::sum);
             }
             String types = req.text("types");

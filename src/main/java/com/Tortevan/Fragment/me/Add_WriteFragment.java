@@ -341,7 +341,7 @@ public class Add_WriteFragment extends BaseMvpFragment<HomeModel> {
                         // The JSON of the bean is encrypted with the public key and sent as
                         // "data", and the same fields also go out in plain form in the map. The
                         // request code 52 is what onResponse matches to finish the add.
-                        asabEan =new ASABEan(name,phone,provinceCode,countyCode,streetCode,addresstext,check);
+                        asabEan =new ASABEan(name,phone,provinceCode,cityCode,countyCode,addresstext,check);
                         String s = new Gson().toJson(asabEan);
                         String afterencrypt = RSAUtils.encryptByPublicKey(s, "MIICIjANBgkqhkiG9w0BAQEFAAOCAg8AMIICCgKCAgEAmYlcSUzdIoH1IdUYHcTiYHVYy6ayYA/5b2xFlSY76clCkSpzRLXw/J5BmkxGoRVzzsD7pr0lnVaFw5eUla7DCgiDaYZ3CgqW/Ij5IWwSBxsN5tlmN9GYMFZwi1CrQWygYgcDIVQuWET+EkVWCyEnauS0X9qDd4HHcI7MAQNhryHoVSwMVHJ5SB7D1pO2GH8NYHRc0va3YNRKhpeNx3mm+frUDUYHWaXH3HEXxSkCb5NgUZraCQonpKSJaFGCkD5nVCJlAFVmV+sXY9BeoNTxfS6Pgte/J/0Qnk+gD2Y+ybAtRg38BB1pgD/81pEQTL+iMhkGo8Ftu/fGJ+jDUr4yNT9RVVqq7iU6Eggx4+BCClMSjGcRvSIftkmhFcyDrjCPG5z5PYkqbjdy6/lXd2Xh5MC0xbP1D1eXeORiLKOANiO23l02AbUdyJzT/rVnM2FXofSIf3fvTqzgUUW2CGfKMx/QYJ2dcCfH2uCEPrvOjv/VueNTKa6cKvHS4JOlZPwj5+pPDvfb6r09ga7YpOGGFXL7SCSTtb56KLH7W9RU0/P4rpD6UCFjnjI3pEVfZOz7c2u/je01d/wJtjZ4Do7milRfCK3Hu6bc+eU7IyTUhDbrBMUsStsaJkkRTEbGtj23y8pYUz0wQmbS4Ete3lY0J36N4cH2Ms7JOLcykbjbUgECAwEAAQ==");
                         afterencrypt = afterencrypt.trim();

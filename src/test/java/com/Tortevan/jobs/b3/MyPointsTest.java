@@ -2,6 +2,7 @@ package com.Tortevan.jobs.b3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -82,6 +83,7 @@ public class MyPointsTest extends PointsTest {
 
         press(findText(history.getWindow().getDecorView(), "支出"));
         waitUntil(() -> findText(page(history), "兑换定制帆布袋") != null);
+        assertNotNull(findText(page(history), "-120"));
         assertNull(findText(page(history), "每日签到"));
     }
 

@@ -58,6 +58,7 @@ public class SearchTest extends AppTest {
         assertTrue(visibleTexts(all).containsAll(Arrays.asList("王明", "资深理财师", "理财入门课：认识你的现金流")));
         RecyclerView teachers = results(search, 1, "王明");
         assertTrue(!visibleTexts(teachers).contains("理财早知道（聊天室）"));
+        assertEquals(6, (int) server.store().searches.get("理财"));
 
         idleFor(1000);
         tapRow(MessagesTest.row(teachers, 0).findViewById(R.id.carview_teacher_synthe));
