@@ -59,7 +59,7 @@ public abstract class AppTest {
 
     /**
      * Logs the seeded user with this phone in without the login screen: the server issues a session and the
-     * app stores it as LoginFragment does after a successful login (B1's tests cover the screen itself).
+     * app stores it as LoginFragment does after a successful login (the account tests cover the screen itself).
      */
     protected void logIn(String phone) {
         Store.Session session = server.store().login(server.store().userByPhone(phone));
@@ -141,7 +141,7 @@ public abstract class AppTest {
         }
     }
 
-    // ---- clicks and events (b1) ----
+    // ---- clicks and events ----
 
     /** Forgets Check.isFastClick's last counted click: a static that outlives a test while the clock restarts. */
     @Before
@@ -165,7 +165,7 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // --- Rows of lists (B4). BRVAH's OnItemChildClickListener is a touch listener on the RecyclerView, so a
+    // --- Rows of lists. BRVAH's OnItemChildClickListener is a touch listener on the RecyclerView, so a
     // row's child is tapped as a finger does it; rows are found by a text they show. ---
 
     /** The first shown TextView under root (scrolled into view or not) whose text contains this text, or null. */
@@ -233,7 +233,7 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // --- WeChat (B4): the steps of b1's LoginTest.weChatAnswers for any answer; that one can call this. ---
+    // --- WeChat: the steps of the account LoginTest.weChatAnswers for any answer; that one can call this. ---
 
     /** WeChat sends an answer (a login, a share) to WXEntryActivity as its SDK does; the activity closes at once. */
     public static void weChatSends(com.tencent.mm.opensdk.modelbase.BaseResp resp) {

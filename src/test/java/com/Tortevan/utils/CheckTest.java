@@ -6,14 +6,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class CheckTest {
+
+    /** The last counted click is a static that outlives the test before this one, while the clock restarts. */
+    @Before
+    public void forgetLastClick() throws Exception {
+        Field last = Check.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -Check.MIN_CLICK_DELAY_TIME);
+    }
 
     @Test
     public void aClickCountsOnlyAFullIntervalAfterTheLastCountedOne() {
