@@ -89,8 +89,8 @@ final class PointsRoutes implements Routes {
             rows.sort(Comparator.comparingLong((PointRecord r) -> r.time).reversed());
             List<Object> data = new ArrayList<>();
             for (PointRecord r : J.page(rows, req.page(), J.PAGE_SIZE)) {
-                data.add(J.obj("create_time", J.ms(r.time), "integral_numer", r.type == 2 ? -r.amount : r.amount, "integral_source", r.source,
-                        "integral_type", r.type));
+                data.add(J.obj("create_time", J.ms(r.time), "integral_numer", r.type == 2 ? -r.amount : r.amount,
+                        "integral_source", r.source, "integral_type", r.type));
             }
             return J.data(data);
         });
