@@ -41,6 +41,9 @@ public class HomeFeedTest extends AppTest {
     @Test
     public void feedShowsBannersNoticesTeachersCoursesAndNews() {
         View screen = openHome();
+        // the loaded feed replaces the empty-data picture
+        assertEquals(View.GONE, home.findViewById(R.id.log_empty_img).getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.scrollview).getVisibility());
         // the notice ticker, hot teachers, live/course cards, hot news in the text, three-image and video layouts
         for (String shown : new String[] {"央行宣布下调存款准备金率", "王明", "孙涛", "保险答疑（聊天室）", "理财早知道（聊天室）",
                 "每天走多少步最合适", "三张图看懂个人养老金", "视频：重疾险理赔流程"}) {
