@@ -42,6 +42,8 @@ public class LiveTvTabTest extends LiveScreensTest {
         waitUntil(() -> "直播已结束".equals(lastToast()));
         idleFor(100);
         assertNull(findText(home.findViewById(R.id.recyclerviewtime), "基金入门直播课"));
+        // the replays reload with the ended live at their top before their rows are tapped
+        waitUntil(() -> findText(home.findViewById(R.id.splendid_recyclerview), "基金入门直播课") != null);
 
         pressRow(row(home, "健康生活课"), R.id.item_inping);
         assertEquals("603", started(home, BannerdicsActivity.class).getStringExtra("uid"));
