@@ -203,7 +203,14 @@ public class AnswerFragment extends BaseMvpFragment<HomeModel> {
 
     @Override
     public void onError(int whichApi, Throwable e) {
-
+        if (whichApi == 20 || whichApi == 24) {
+            if (pageNum != 1) {
+                pageNum--;
+                refreshLayout.finishLoadMore(false);
+            } else
+                refreshLayout.finishRefresh(false);
+            showtoast("加载失败");
+        }
     }
 
     @Override
