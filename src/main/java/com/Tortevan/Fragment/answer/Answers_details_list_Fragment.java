@@ -205,8 +205,8 @@ public class Answers_details_list_Fragment extends BaseMvpFragment<HomeModel> {
     }
     @Override
     public void loadMore() {
-        // page goes up on every load-more, but each response holds one detail object, so every
-        // load-more appends another copy of it.
+        // page goes up on every load-more; each response holds one detail object, which replaces
+        // the one shown.
         page += 1;
         Boolean enter = SettingUtil.getEnter();
         if (enter){
@@ -228,7 +228,13 @@ public class Answers_details_list_Fragment extends BaseMvpFragment<HomeModel> {
 
     @Override
     public void onError(int whichApi, Throwable e) {
-
+        if (whichApi == 117 || whichApi == 118) {
+            showtoast("网络延迟请稍后...");
+        }
+        if (page != 1)
+            finishLoadMore(refreshLayout, 0);
+        else
+            finishRefresh(refreshLayout);
     }
 
     @Override
@@ -236,9 +242,8 @@ public class Answers_details_list_Fragment extends BaseMvpFragment<HomeModel> {
         if (whichApi == 117 || whichApi == 118) {
             ResponseData<Question_details> question_detailsData = (ResponseData) t[0];
             result = question_detailsData.getResult();
-            // Page 1 replaces the content; any later page is added after what is already shown.
-            if (page == 1)
-                qu_list.clear();
+            // Each response holds the one detail object, so it replaces the content on every page.
+            qu_list.clear();
             // The adapter keeps qu_list itself, so it must be changed in place for
             // notifyDataSetChanged to show the new data.
             qu_list.add(result);
