@@ -160,7 +160,14 @@ public class OnlookerFragment extends BaseMvpFragment<HomeModel> {
 
     @Override
     public void onError(int whichApi, Throwable e) {
-
+        if (whichApi == 31) {
+            if (pageNum != 1) {
+                pageNum--;
+                refreshLayout.finishLoadMore(false);
+            } else {
+                refreshLayout.finishRefresh(false);
+            }
+        }
     }
 
 
