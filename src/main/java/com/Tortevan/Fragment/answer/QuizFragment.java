@@ -152,7 +152,12 @@ public class QuizFragment extends BaseMvpFragment<HomeModel> implements View.OnC
 
     @Override
     public void onError(int whichApi, Throwable e) {
-
+        if (pageNum != 1) {
+            pageNum--;
+            refreshLayout.finishLoadMore(false);
+        } else {
+            refreshLayout.finishRefresh(false);
+        }
     }
 
 
