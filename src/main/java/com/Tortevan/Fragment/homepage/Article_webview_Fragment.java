@@ -208,7 +208,10 @@ public class Article_webview_Fragment extends BaseMvpFragment<HomeModel> {
 
     @Override
     public void onError(int whichApi, Throwable e) {
-
+        hideLoadingDialog();
+        if (whichApi == 113) {
+            showtoast("评论失败");
+        }
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
