@@ -56,6 +56,8 @@ public class Bibcock_more_Fragment extends BaseMvpFragment<HomeModel> {
     private String sdk_name;
     private String token;
     private int is_examine_room;
+    private int pending_type;
+    private String pending_id;
 
     @Override
     public void onDestroy() {
@@ -141,7 +143,17 @@ public class Bibcock_more_Fragment extends BaseMvpFragment<HomeModel> {
 
     @Override
     public void onError(int whichApi, Throwable e) {
-
+        if (whichApi == 34) {
+            if (page != 1) {
+                page--;
+                refreshLayout.finishLoadMore(false);
+            } else {
+                refreshLayout.finishRefresh(false);
+            }
+        } else if (whichApi == 128) {
+            mPresenter.getData(92, pending_type, pending_id);
+        }
+        hideLoadingDialog();
     }
 
     @Override
@@ -157,9 +169,8 @@ public class Bibcock_more_Fragment extends BaseMvpFragment<HomeModel> {
                     bibcock_moreAdapter.notifyDataSetChanged();
                 }
                 break;
-            // Request 92 is sent right after 128 for the same item. The sdk and token fields
-            // copied here come from whatever 128 last stored, so they are current only if 128's
-            // response arrived first.
+            // Request 92 is sent once the response to 128 for the same item has arrived, so the
+            // sdk and token fields copied here are the ones 128 just stored.
             case 92:
                 ResponseData<CourseDis> courseDisData = (ResponseData<CourseDis>) t[0];
                 CourseDis result = courseDisData.getResult();
@@ -176,8 +187,8 @@ public class Bibcock_more_Fragment extends BaseMvpFragment<HomeModel> {
                 startLive(course_status,type_id,result);
                 break;
             case 128:
-                // Request 128 only stores the room credentials for the next 92 response. When its
-                // data is null, the values from an earlier click stay in place.
+                // Request 128 stores the room credentials and then sends 92 for the same item. When
+                // its data is null, the values from an earlier click stay in place.
                 ResponseData<Dis> Dis = (ResponseData<Dis>) t[0];
                 if (Dis.getResult().getData() != null){
                     sdk_id = Dis.getResult().getData().getSdk_id();
@@ -186,6 +197,7 @@ public class Bibcock_more_Fragment extends BaseMvpFragment<HomeModel> {
                     is_examine_room = Dis.getResult().getData().getIs_examine_room();
                     send_examine_id = Dis.getResult().getData().getSend_examine_id();
                 }
+                mPresenter.getData(92, pending_type, pending_id);
                 break;
         }
         // This runs for every request id, so a response to 92 or 128 on page 2 or later also
@@ -225,8 +237,9 @@ public class Bibcock_more_Fragment extends BaseMvpFragment<HomeModel> {
                         return;
                     }
                     showLoadingDialog();
+                    pending_type = type;
+                    pending_id = id;
                     mPresenter.getData(128,type,id);
-                    mPresenter.getData(92,type,id);
                 }
             }
         }
