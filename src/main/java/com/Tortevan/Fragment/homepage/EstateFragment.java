@@ -238,7 +238,9 @@ public class EstateFragment extends BaseMvpFragment<HomeModel> {
 
     @Override
     public void onError(int whichApi, Throwable throwable) {
-
+        refreshLayout.finishRefresh(false);
+        hideLoadingDialog();
+        showtoast("网络请求失败");
     }
 
     @Override
