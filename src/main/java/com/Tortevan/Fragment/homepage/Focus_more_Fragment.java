@@ -125,7 +125,15 @@ public class Focus_more_Fragment extends BaseMvpFragment<HomeModel> {
 
     @Override
     public void onError(int whichApi, Throwable e) {
-
+        if (page!=1){
+            if (whichApi ==4){
+                page--;
+            }
+            refreshLayout.finishLoadMore(false);
+        }else {
+            finishRefresh(refreshLayout);
+        }
+        hideLoadingDialog();
     }
 
     @Override
@@ -137,6 +145,7 @@ public class Focus_more_Fragment extends BaseMvpFragment<HomeModel> {
             // existing rows.
             if (page==1 && hotdata !=null){
                 hotdata.clear();
+                hotAdapter.notifyDataSetChanged();
             }
             // An empty page leaves the list untouched, but finishLoadMore still receives size 0
             // below.
