@@ -129,6 +129,8 @@ public class HealthFragment extends BaseMvpFragment<HomeModel> {
     private String token;
     private String send_examine_id;
     private int is_examine_room;
+    private int pendingType;
+    private String pendingCourseId;
 
 
     public HealthFragment() {
@@ -270,6 +272,10 @@ public class HealthFragment extends BaseMvpFragment<HomeModel> {
     }
     @Override
     public void onError(int whichApi, Throwable e) {
+        refreshLayout.finishRefresh(false);
+        if (whichApi == 128)
+            mPresenter.getData(92, pendingType, pendingCourseId);
+        hideLoadingDialog();
     }
 
     @Override
@@ -383,6 +389,7 @@ public class HealthFragment extends BaseMvpFragment<HomeModel> {
                     is_examine_room = disData.getResult().getData().getIs_examine_room();
                     send_examine_id = disData.getResult().getData().getSend_examine_id();
                 }
+                mPresenter.getData(92, pendingType, pendingCourseId);
                 break;
             default:break;
         }
@@ -444,10 +451,11 @@ public class HealthFragment extends BaseMvpFragment<HomeModel> {
                         startRoom(idcourse, BannerdicsActivity.class);
                     }else {
                         showLoadingDialog();
-                        // 128 is sent before 92 so its room values are normally saved by the time
-                        // reply 92 reads them; nothing here enforces that order.
+                        // 92 is sent only once reply 128 has arrived, so its room values are saved
+                        // by the time reply 92 reads them.
+                        pendingType = type;
+                        pendingCourseId = idcourse;
                         mPresenter.getData(128,type,idcourse);
-                        mPresenter.getData(92, type ,idcourse);
                     }
                     break;
                 //精选课程活动
