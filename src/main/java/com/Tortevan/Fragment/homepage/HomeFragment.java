@@ -165,6 +165,8 @@ public class HomeFragment extends BaseMvpFragment<HomeModel> implements OnBanner
     private String token;
     private String send_examine_id;
     private int is_examine_room;
+    private int live_type;
+    private String live_id;
     public static HomeFragment getInstance() {
         HomeFragment fragment = new HomeFragment();
         return fragment;
@@ -302,7 +304,9 @@ public class HomeFragment extends BaseMvpFragment<HomeModel> implements OnBanner
         sdk_name=null;
         token=null;
         send_examine_id=null;
-
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         super.onDestroy();
     }
 
@@ -331,10 +335,12 @@ public class HomeFragment extends BaseMvpFragment<HomeModel> implements OnBanner
         if (hotAdapter != null) {
             hotAdapter = null;
         }
-        // This nulls the shared listener field, which initView does not rebuild. Lists created
-        // after this view is rebuilt get a null touch listener.
+        // The shared listener is detached from the old lists and kept, so initView can add it
+        // again when this view is rebuilt.
         if (onItemChildClickListener != null) {
-            onItemChildClickListener = null;
+            laos_Recyclerview.removeOnItemTouchListener(onItemChildClickListener);
+            recyclerView.removeOnItemTouchListener(onItemChildClickListener);
+            lon_recyview.removeOnItemTouchListener(onItemChildClickListener);
         }
 
         super.onDestroyView();
@@ -468,6 +474,9 @@ public class HomeFragment extends BaseMvpFragment<HomeModel> implements OnBanner
         } else {
                 finishRefresh(refreshLayout);
         }
+        if (whichApi == 128)
+            mPresenter.getData (92, live_type, live_id);
+        hideLoadingDialog();
 
     }
 
@@ -541,8 +550,8 @@ public class HomeFragment extends BaseMvpFragment<HomeModel> implements OnBanner
                 if (datacurr.size() != 0) {
 
                     mFeedArticleDataList.addAll(datacurr);
-                    homeAdapter.notifyDataSetChanged();
                 }
+                homeAdapter.notifyDataSetChanged();
                 break;
             //直播
             case 3:
@@ -554,8 +563,8 @@ public class HomeFragment extends BaseMvpFragment<HomeModel> implements OnBanner
 
                     List<CurriData.DataBean> data1 = curriData.getResult().getData();
                     lonto_item.addAll(data1);
-                    lonAdapter.notifyDataSetChanged();
                 }
+                lonAdapter.notifyDataSetChanged();
                 break;
             //热点
             case 4:
@@ -563,8 +572,8 @@ public class HomeFragment extends BaseMvpFragment<HomeModel> implements OnBanner
                 data2 = rdainData.getResult ( ).getData ( );
                 if (data2.size() != 0) {
                     hotdata.addAll(data2);
-                    hotAdapter.notifyDataSetChanged();
                 }
+                hotAdapter.notifyDataSetChanged();
                 // Hot topics is the section that closes the refresh or load-more spinner, and at
                 // page 1 load-more is turned off. For example, on refresh the list returns 10
                 // items at pageNum 1, the spinner stops and load-more is disabled.
@@ -585,8 +594,7 @@ public class HomeFragment extends BaseMvpFragment<HomeModel> implements OnBanner
                 ResponseData<CourseDis> courseDisData = (ResponseData<CourseDis>) t[0];
                 CourseDis result = courseDisData.getResult();
                 // This combines the live-room details from 92 with the credentials saved by 128.
-                // Correct values depend on 128 being answered before 92; both are sent back to
-                // back.
+                // 92 is sent only after 128 has been answered.
                 result.setToken (token);
                 result.setSdk_id (sdk_id);
                 result.setSdk_name (sdk_name);
@@ -609,7 +617,8 @@ public class HomeFragment extends BaseMvpFragment<HomeModel> implements OnBanner
                     is_examine_room = disData.getResult ( ).getData ( ).getIs_examine_room ( );
                     send_examine_id=disData.getResult ( ).getData ( ).getSend_examine_id ( );
                 }
-             break;
+                mPresenter.getData (92, live_type, live_id);
+                break;
             default:
                 break;
         }
@@ -649,10 +658,11 @@ public class HomeFragment extends BaseMvpFragment<HomeModel> implements OnBanner
                        return;
                     }else {
                         showLoadingDialog ( );
-                        // Request 128 is sent before 92 so that the credentials are stored before
-                        // the room details are merged in onResponse.
+                        // Request 128 is sent first and its response sends 92, so that the
+                        // credentials are stored before the room details are merged in onResponse.
+                        live_type = type_id;
+                        live_id = id;
                         mPresenter.getData (128, type_id, id);
-                            mPresenter.getData (92, type_id, id);
                         }
                     break;
                 case R.id.curri_item_cardview:
@@ -722,8 +732,9 @@ public class HomeFragment extends BaseMvpFragment<HomeModel> implements OnBanner
             case 6:
                 if (SettingUtil.getEnter ( )){
                 showLoadingDialog ( );
+                live_type = type;
+                live_id = mid;
                 mPresenter.getData (128, type, mid);
-                mPresenter.getData (92, type, mid);
                     return;
                 }
                 showSnack ("请先登录");
