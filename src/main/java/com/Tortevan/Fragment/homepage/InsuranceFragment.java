@@ -144,7 +144,8 @@ public class InsuranceFragment extends BaseMvpFragment<HomeModel> implements OnB
 
     @Override
     public void onError(int whichApi, Throwable e) {
-
+        refreshLayout.finishRefresh(false);
+        hideLoadingDialog();
     }
 
     @Override
