@@ -120,6 +120,7 @@ public class LifeFragment extends BaseMvpFragment<HomeModel>
      * it, so it has to be set before they run.
      */
     private List<MallBanner.SonBean> sonlist;
+    private MallBanner mallBanner2;//第二个banner分类数据
 
     @Override
     public void finishs() {
@@ -200,7 +201,9 @@ public class LifeFragment extends BaseMvpFragment<HomeModel>
 
     @Override
     public void onError(int whichApi, Throwable e) {
-
+        refreshLayout.finishRefresh(false);
+        hideLoadingDialog();
+        Show.showToast("加载失败", getContext());
     }
 
     @Override
@@ -214,6 +217,7 @@ public class LifeFragment extends BaseMvpFragment<HomeModel>
                 // Clearing first keeps a repeated refresh from appending a second copy of the
                 // banner and category data.
                 Bannerdatas.clear();
+                if (adapter != null) adapter.notifyDataSetChanged();
                 classlist.clear();
                 ResponseData<List<MallBanner>> responselife = (ResponseData<List<MallBanner>>) t[0];
                 result1list = responselife.getResult();
@@ -273,9 +277,8 @@ public class LifeFragment extends BaseMvpFragment<HomeModel>
 
     /*第二个主图轮播*/
     public void banner2text() {
-        // Takes the second element of the response, not the show_type 2 entry itself, and needs at
-        // least two entries and a non-empty sonlist.
-        MallBanner mallBanner = result1list.get(1);
+        // Takes the show_type 2 entry stored by banner2data, and needs a non-empty sonlist.
+        MallBanner mallBanner = this.mallBanner2;
         laostext2.setText(mallBanner.getName());//分类名称
         lao2stext_dics.setText(mallBanner.getDescription());//分类介绍
         MallBanner.SonBean sonBean = sonlist.get(0);
@@ -443,6 +446,7 @@ public class LifeFragment extends BaseMvpFragment<HomeModel>
     public void banner2data(MallBanner mallBanner2) {
         if (mallBanner2 == null) return;
         sonlist = mallBanner2.getSon();
+        this.mallBanner2 = mallBanner2;
         // The adapter holds the same list as sonlist, so the click position and banner2position
         // both index it directly.
         bannersimgAdapter = new Bannersimg2Adapter(sonlist, getContext());
@@ -465,7 +469,7 @@ public class LifeFragment extends BaseMvpFragment<HomeModel>
         mBanner2.setBannerGalleryEffect(180, 15, 0.8f);
         mBanner2.setAdapter(bannersimgAdapter, false);//设置无限轮播
         mBanner2.start();
-        // banner2text reads result1list and sonlist, so it has to run after sonlist is assigned
+        // banner2text reads the stored entry and sonlist, so it has to run after both are assigned
         // above.
         banner2text();
     }
