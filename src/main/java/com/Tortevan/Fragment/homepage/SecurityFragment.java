@@ -119,6 +119,8 @@ public class SecurityFragment extends BaseMvpFragment<HomeModel> {
     private String token;
     private int is_examine_room;
     private String send_examine_id;
+    private int pendingType;
+    private String pendingCourseId;
     /**
      * Both params go into the arguments Bundle, so they survive re-creation of the fragment.
      * initView reads them back.
@@ -235,6 +237,10 @@ public class SecurityFragment extends BaseMvpFragment<HomeModel> {
     }
     @Override
     public void onError(int whichApi, Throwable e) {
+        refreshLayout.finishRefresh(false);
+        if (whichApi == 128)
+            mPresenter.getData(92, pendingType, pendingCourseId);
+        hideLoadingDialog();
     }
     @Override
     public void onResponse(int whichApi, Object[] t) {
@@ -326,9 +332,8 @@ public class SecurityFragment extends BaseMvpFragment<HomeModel> {
                 break;
             case 128: // live room credentials, kept for the course details response
 
-                // Only saves the live room credentials. The course page is opened by the 92 reply,
-                // which reads these fields, so 128 must be requested before 92 for the same
-                // course.
+                // Saves the live room credentials. The course page is opened by the 92 reply,
+                // which reads these fields, so 92 is requested here, after they are saved.
                 ResponseData<Dis> disData = (ResponseData<Dis>) t[0];
                 if (disData.getResult().getData() != null) {
                     sdk_id = disData.getResult().getData().getSdk_id();
@@ -337,12 +342,13 @@ public class SecurityFragment extends BaseMvpFragment<HomeModel> {
                     is_examine_room = disData.getResult().getData().getIs_examine_room();
                     send_examine_id = disData.getResult().getData().getSend_examine_id();
                 }
+                mPresenter.getData(92, pendingType, pendingCourseId);
                 break;
             case 92: // course details, opened together with the stored room credentials
 
-                // Copies the credentials last stored by a 128 reply into the course result. If no
-                // 128 reply has arrived yet, these are still null or zero, or left over from an
-                // earlier course.
+                // Copies the credentials stored by the 128 reply that requested this one into the
+                // course result. If that reply had no data, these are still null or zero, or left
+                // over from an earlier course.
                 ResponseData<CourseDis> courseDisData = (ResponseData<CourseDis>) t[0];
                 CourseDis results = courseDisData.getResult();
                 results.setSdk_name(sdk_name);
@@ -432,14 +438,15 @@ public class SecurityFragment extends BaseMvpFragment<HomeModel> {
                     String idcourse = courseBean.getId();
                     int type = courseBean.getType();
                     // A series course opens its own page directly. A single course needs the room
-                    // credentials first, so 128 is sent before 92.
+                    // credentials first, so 92 is sent when the 128 reply arrives.
                     if (is_series) {
                         startRoom(idcourse, BannerdicsActivity.class);
                     } else {
 
                         showLoadingDialog();
+                        pendingType = type;
+                        pendingCourseId = idcourse;
                         mPresenter.getData(128, type, idcourse);
-                        mPresenter.getData(92, type, idcourse);
 
                     }
                     break;
