@@ -23,6 +23,8 @@ import java.util.List;
  */
 public class Security_course_Fragment extends BaseListFragment<Bibcoke.DataBean> {
     private Dis.DataBean room;
+    private boolean roomReady;
+    private CourseDis pending;
 
     public static Security_course_Fragment getInstance(int type_id, String param2) {
         return withType(new Security_course_Fragment(), type_id);
@@ -49,12 +51,27 @@ public class Security_course_Fragment extends BaseListFragment<Bibcoke.DataBean>
                     Show.showSnackMsg("请先登录", getActivity());
                 } else {
                     showLoadingDialog();
+                    room = null;
+                    roomReady = false;
+                    pending = null;
                     mPresenter.getData(128, dataBean.getType(), dataBean.getId());
                     mPresenter.getData(92, dataBean.getType(), dataBean.getId());
                 }
             }
         });
         return courseAdapter;
+    }
+
+    private void launch(CourseDis result) {
+        pending = null;
+        if (room != null) {
+            result.setSdk_id(room.getSdk_id());
+            result.setSdk_name(room.getSdk_name());
+            result.setToken(room.getToken());
+            result.setIs_examine_room(room.getIs_examine_room());
+            result.setSend_examine_id(room.getSend_examine_id());
+        }
+        startLive(result.getCourse().getCourse_status(), result.getCourse().getType_id(), result);
     }
 
     @Override
@@ -72,20 +89,33 @@ public class Security_course_Fragment extends BaseListFragment<Bibcoke.DataBean>
             case 128://聊天室信息,92 返回时带上
                 ResponseData<Dis> disData = (ResponseData<Dis>) t[0];
                 room = disData.getResult().getData();
+                roomReady = true;
+                if (pending != null) {
+                    launch(pending);
+                }
                 break;
             case 92://课程分发
                 ResponseData<CourseDis> courseDisData = (ResponseData<CourseDis>) t[0];
                 CourseDis result = courseDisData.getResult();
-                if (room != null) {
-                    result.setSdk_id(room.getSdk_id());
-                    result.setSdk_name(room.getSdk_name());
-                    result.setToken(room.getToken());
-                    result.setIs_examine_room(room.getIs_examine_room());
-                    result.setSend_examine_id(room.getSend_examine_id());
+                if (!roomReady) {
+                    pending = result;
+                } else {
+                    launch(result);
                 }
-                startLive(result.getCourse().getCourse_status(), result.getCourse().getType_id(), result);
                 break;
         }
         hideLoadingDialog();
+    }
+
+    @Override
+    public void onError(int whichApi, Throwable e) {
+        // Without the room the course still opens, as one with no chat room does.
+        if (whichApi == 128) {
+            roomReady = true;
+            if (pending != null) {
+                launch(pending);
+            }
+        }
+        super.onError(whichApi, e);
     }
 }
