@@ -139,7 +139,14 @@ public class Security_focussing_Fragment extends BaseMvpFragment<HomeModel> {
 
     @Override
     public void onError(int whichApi, Throwable e) {
-
+        if (whichApi == 106) {
+            if (page != 1) {
+                page--;
+                refreshLayout.finishLoadMore(false);
+            } else {
+                finishRefresh(refreshLayout);
+            }
+        }
     }
 
     @Override
