@@ -123,7 +123,14 @@ public class Security_life_Fragment extends BaseMvpFragment<HomeModel> {
 
     @Override
     public void onError(int whichApi, Throwable e) {
-
+        if (whichApi == 107) {
+            if (page != 1) {
+                page--;
+                refreshLayout.finishLoadMore(false);
+            } else {
+                refreshLayout.finishRefresh(false);
+            }
+        }
     }
 
     @Override
