@@ -252,24 +252,24 @@ public class Security_life_webview_Fragment extends BaseMvpFragment<HomeModel> {
             switch (v.getId()) {
                 case R.id.share_wx:                //微信分享
                     showLoadingDialog();
-                    // The description is taken from the first product entry, so every share needs
-                    // at least one product.
-                    shareUtils.ShareSave(0, dataBean.getUrl(), dataBean.getName(), dataBean.getProduct().get(0).getAttribute_value(), dataBean.getMain_picture());
+                    // The description is taken from the first product entry, or left empty when
+                    // there is no product.
+                    shareUtils.ShareSave(0, dataBean.getUrl(), dataBean.getName(), dataBean.getProduct().isEmpty() ? "" : dataBean.getProduct().get(0).getAttribute_value(), dataBean.getMain_picture());
                     hideLoadingDialog();
                     break;
                 case R.id.share_wxq:               //微信朋友圈分享
                     showLoadingDialog();
-                    shareUtils.ShareSave(1, dataBean.getUrl(), dataBean.getName(), dataBean.getProduct().get(0).getAttribute_value(), dataBean.getMain_picture());
+                    shareUtils.ShareSave(1, dataBean.getUrl(), dataBean.getName(), dataBean.getProduct().isEmpty() ? "" : dataBean.getProduct().get(0).getAttribute_value(), dataBean.getMain_picture());
                     hideLoadingDialog();
                     break;
                 case R.id.share_qq:                //qq分享
                     showLoadingDialog();
-                    shareUtils.shareQQ(dataBean.getUrl(), dataBean.getName(), dataBean.getProduct().get(0).getAttribute_value(), dataBean.getMain_picture());
+                    shareUtils.shareQQ(dataBean.getUrl(), dataBean.getName(), dataBean.getProduct().isEmpty() ? "" : dataBean.getProduct().get(0).getAttribute_value(), dataBean.getMain_picture());
                     hideLoadingDialog();
                     break;
                 case R.id.share_wb:               //新浪微博分享
                     showLoadingDialog();
-                    shareUtils.shareWB(dataBean.getUrl(), dataBean.getName(), dataBean.getProduct().get(0).getAttribute_value(), dataBean.getMain_picture());
+                    shareUtils.shareWB(dataBean.getUrl(), dataBean.getName(), dataBean.getProduct().isEmpty() ? "" : dataBean.getProduct().get(0).getAttribute_value(), dataBean.getMain_picture());
                     hideLoadingDialog();
                     break;
             }
