@@ -103,8 +103,8 @@ public class Security_teacher_Fragment extends BaseMvpFragment<HomeModel> {
     }
     @Override
     public void loadMore() {
-        // The page is raised before the request is sent and is not lowered on failure, so after an
-        // error the next load-more skips a page.
+        // The page is raised before the request is sent and is lowered again in onError if the
+        // request fails.
         page++;
         if (SettingUtil.getEnter()) {
             mPresenter.getData(42, id, page);
@@ -153,6 +153,15 @@ public class Security_teacher_Fragment extends BaseMvpFragment<HomeModel> {
     };
     @Override
     public void onError(int whichApi, Throwable e) {
+        if (whichApi == 42 || whichApi == 43) {
+            if (page != 1) {
+                page--;
+                refreshLayout.finishLoadMore(false);
+            } else {
+                refreshLayout.finishRefresh(false);
+            }
+        }
+        hideLoadingDialog();
     }
     @Override
     public void onResponse(int whichApi, Object[] results) {
