@@ -147,6 +147,9 @@ public class Teacher_more_Fragment extends BaseMvpFragment<HomeModel> {
         // reply arrives.
         if (more_data != null) {
             more_data.clear();
+            if (teacher_moreAdapter != null) {
+                teacher_moreAdapter.notifyDataSetChanged();
+            }
         }
         if (data != null) {
             data.clear();
@@ -156,8 +159,8 @@ public class Teacher_more_Fragment extends BaseMvpFragment<HomeModel> {
 
     @Override
     public void loadMore() {
-        // The page keeps rising on each load-more, but onResponse clears more_data for every list
-        // reply. The list therefore shows only the latest page, not all pages added up.
+        // The page keeps rising on each load-more, and onResponse appends list replies after page
+        // 1. The list therefore shows all pages added up.
         page++;
         if (SettingUtil.getEnter()) {
             mPresenter.getData(33, page, type);
@@ -211,7 +214,13 @@ public class Teacher_more_Fragment extends BaseMvpFragment<HomeModel> {
 
     @Override
     public void onError(int whichApi, Throwable e) {
-
+        if ((whichApi == 32 || whichApi == 33) && page != 1) {
+            page--;
+        }
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
+        hideLoadingDialog();
+        Show.showToast("加载失败,请稍后重试", getActivity());
     }
 
     @Override
@@ -219,9 +228,9 @@ public class Teacher_more_Fragment extends BaseMvpFragment<HomeModel> {
         switch (whichApi) {
             case 32:
             case 33:
-                // Every list reply replaces the whole list, unlike Security_teacher_Fragment,
-                // which appends when the page is not 1.
-                if (more_data != null) {
+                // A list reply for page 1 replaces the whole list; like Security_teacher_Fragment,
+                // later pages are appended.
+                if (more_data != null && page == 1) {
                     more_data.clear();
                 }
                 ResponseData<TeacherMore> data1 = (ResponseData<TeacherMore>) results[0];
