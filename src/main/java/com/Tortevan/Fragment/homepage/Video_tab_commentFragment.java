@@ -276,7 +276,7 @@ public class Video_tab_commentFragment extends BaseMvpFragment<HomeModel> implem
 
     @Override
     public void loadMore() {
-        // The page number is raised before the request is made; nothing lowers it again if the
+        // The page number is raised before the request is made; onError lowers it again if the
         // request fails.
         page++;
         mPresenter.getData(95,uid,page);
@@ -287,7 +287,11 @@ public class Video_tab_commentFragment extends BaseMvpFragment<HomeModel> implem
 
     @Override
     public void onError(int whichApi, Throwable e) {
-
+        if (whichApi == 95 && page > 1)
+            page--;
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
+        hideLoadingDialog();
     }
 
     @Override
@@ -320,8 +324,9 @@ public class Video_tab_commentFragment extends BaseMvpFragment<HomeModel> implem
                 seriesDicsTab_commentListAdapter.notifyDataSetChanged();
                 break;
             case 98:
-                // Reloads the current page after posting; if page is above 1, that page's items
-                // are appended again rather than replacing the list.
+                // Reloads from page 1 after posting, so the list is replaced and the new comment
+                // is shown.
+                page = 1;
                 mPresenter.getData(95,uid,page);
                 ekBar.getEtChat().setText("");//发送成功后清空输入
                 ekBar.reset();//发送成功后隐藏键盘
