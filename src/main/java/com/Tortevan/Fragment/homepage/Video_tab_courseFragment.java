@@ -196,7 +196,15 @@ public class Video_tab_courseFragment extends BaseMvpFragment<HomeModel>  {
 
     @Override
     public void onError(int whichApi, Throwable e) {
-
+        if (whichApi == 94) {
+            if (page != 1) {
+                page--;
+                refreshLayout.finishLoadMore(false);
+            } else {
+                refreshLayout.finishRefresh(false);
+            }
+        }
+        hideLoadingDialog();
     }
 
     @Override
@@ -228,8 +236,10 @@ public class Video_tab_courseFragment extends BaseMvpFragment<HomeModel>  {
                 ResponseData<CourseList> courseData = (ResponseData<CourseList>) t[0];
                 CourseList result = courseData.getResult();
                 data = result.getData();
-                if (page==1)
+                if (page==1) {
                     tabdiclist.clear();
+                    seriesDicsTab_listAdapter.notifyDataSetChanged();
+                }
                 if (data.size()!=0) {
                     for (int i=0;i<data.size();i++){
                         CourseList.DataBean bean1 = data.get(i);
