@@ -107,14 +107,14 @@ public class Boutique_more_Fragment extends BaseMvpFragment<HomeModel> {
         // never arrives before this line runs.
         if (boutiquelist != null) {
             boutiquelist.clear();
+            boutique_moreAdapter.notifyDataSetChanged();
         }
         super.refresh();
     }
 
     @Override
     public void loadMore() {
-        // The page is raised before the request, so a failed load still leaves the page advanced.
-        // onError does nothing.
+        // The page is raised before the request; onError steps it back when the load fails.
         page++;
         mPresenter.getData(50, page, 15);
         super.loadMore();
@@ -150,7 +150,14 @@ public class Boutique_more_Fragment extends BaseMvpFragment<HomeModel> {
 
     @Override
     public void onError(int whichApi, Throwable e) {
-
+        if (whichApi == 50) {
+            if (page != 1) {
+                page--;
+                refreshLayout.finishLoadMore(false);
+            } else {
+                finishRefresh(refreshLayout);
+            }
+        }
     }
 
     @Override
