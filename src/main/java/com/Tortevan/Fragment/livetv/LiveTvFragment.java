@@ -102,6 +102,7 @@ public class LiveTvFragment extends BaseMvpFragment<HomeModel> {
     private List<Playback.DataBean> dataPlayback;
     private String sdk_id, sdk_name, token, send_examine_id;
     private int is_examine_room;
+    private int type_id_room;
 
 
     @Override
@@ -188,10 +189,10 @@ public class LiveTvFragment extends BaseMvpFragment<HomeModel> {
                     imeuid1 = dataBeantime.getUid();
                     int type_id1 = dataBeantime.getType_id();
                     // Both requests share one uid. Api 128 stores the room credentials in fields
-                    // that case 92 copies into its result, so 92 depends on 128's response landing
-                    // first.
+                    // that case 92 copies into its result, so 92 is requested once 128's response
+                    // has landed.
+                    type_id_room = type_id1;
                     mPresenter.getData(128, type_id1, imeuid1);
-                    mPresenter.getData(92, type_id1, imeuid1);
 
                     break;
                 //精品课堂
@@ -282,13 +283,13 @@ public class LiveTvFragment extends BaseMvpFragment<HomeModel> {
 
     /**
      * Re-requests followed teachers on every resume, so following a teacher elsewhere shows up on
-     * return. It uses the current page, so after load-more it does not request page 1.
+     * return. It always requests page 1.
      */
     @Override
     public void onResume() {
         if (SettingUtil.getEnter()) {
             //关注的老师直播
-            mPresenter.getData(13, page);
+            mPresenter.getData(13, 1);
 
         } else if (layout_add.getVisibility() == View.VISIBLE) {
             layout_add.setVisibility(View.GONE);
@@ -302,11 +303,19 @@ public class LiveTvFragment extends BaseMvpFragment<HomeModel> {
     }
 
     /**
-     * Any failed api, even a non-paging one, marks load-more as finished with no more data.
+     * Only a failed replay page during load-more marks load-more as finished with no more data.
      */
     @Override
     public void onError(int whichApi, Throwable error) {
-        refreshLayout.finishLoadMoreWithNoMoreData();
+        if (whichApi == 128) {
+            mPresenter.getData(92, type_id_room, imeuid1);
+        }
+        if (whichApi == 14 && page != 1) {
+            refreshLayout.finishLoadMoreWithNoMoreData();
+        } else {
+            finishRefresh(refreshLayout);
+        }
+        hideLoadingDialog();
     }
 
     @Override
@@ -342,13 +351,14 @@ public class LiveTvFragment extends BaseMvpFragment<HomeModel> {
                     is_examine_room = disResponse.getResult().getData().getIs_examine_room();
                     send_examine_id = disResponse.getResult().getData().getSend_examine_id();
                 }
+                mPresenter.getData(92, type_id_room, imeuid1);
                 break;
             //加入课程直播数据
             case 92:
                 ResponseData<CourseDis> courseDisData = (ResponseData) results[0];
                 CourseDis result = courseDisData.getResult();
-                // If the 128 response had null data, or has not arrived yet, these fields hold
-                // earlier values or null.
+                // If the 128 response had null data or failed, these fields hold earlier values or
+                // null.
                 result.setToken(token);
                 result.setSdk_id(sdk_id);
                 result.setSdk_name(sdk_name);
@@ -418,9 +428,7 @@ public class LiveTvFragment extends BaseMvpFragment<HomeModel> {
                 if (listAteenData.getResult().getData() != null && listAteenData.getResult().getData().size() != 0) {
                     List<Attention.DataBean> attentinon = listAteenData.getResult().getData();
                     if (attentinon.size() != 0) {
-                        if (page == 1) {
-                            attentiondata.clear();
-                        }
+                        attentiondata.clear();
                         attentiondata.addAll(attentinon);
                         liverTvAttentionAdapter.notifyDataSetChanged();
                         layout_add.setVisibility(View.VISIBLE);
@@ -565,5 +573,13 @@ public class LiveTvFragment extends BaseMvpFragment<HomeModel> {
         token = null;
         send_examine_id = null;
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 }
