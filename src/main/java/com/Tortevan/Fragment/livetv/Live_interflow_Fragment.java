@@ -142,6 +142,7 @@ public class Live_interflow_Fragment extends BaseMvpFragment<HomeModel> {
         softKeyBoardListener = null;
         teacher_id=null;
         is_examine_room=null;
+        RongIMClient.setOnRecallMessageListener(null);
         super.onDestroy();
     }
 
@@ -304,7 +305,8 @@ public class Live_interflow_Fragment extends BaseMvpFragment<HomeModel> {
             // then not checked. The removal uses the object, so it drops the first equal entry.
             for (int i = 0; i < im_msgList.size(); i++) {
                 Roomim.DataBean dataBean = im_msgList.get(i);
-                if (dataBean.getContent().getChatall().getUser().getUser_id().equals("tortevan#" + SettingUtil.getPhone())) {
+                Chatall chatall = dataBean.getContent().getChatall();
+                if (chatall != null && chatall.getUser().getUser_id().equals("tortevan#" + SettingUtil.getPhone())) {
                     continue;
                 }
                 if (dataBean.getMessageUId().equals(urId)) {
@@ -343,6 +345,9 @@ public class Live_interflow_Fragment extends BaseMvpFragment<HomeModel> {
 
     @Override
     public void onError(int whichApi, Throwable e) {
+        finshrefresh(refreshLayout);
+        isf=false;
+        hideLoadingDialog();
     }
 
     @Override
@@ -399,6 +404,10 @@ public class Live_interflow_Fragment extends BaseMvpFragment<HomeModel> {
      */
     public void data(Roomim.DataBean datas) {
         Chatall data = datas.getContent().getChatall();
+        // A message with no user is skipped, since the list adapter reads its user.
+        if (data.getUser() == null) {
+            return;
+        }
         String content = data.getInfo().getContent();
         if (data.getInfo_type() != 9) {
             if (!TextUtils.isEmpty(content)) {
