@@ -133,6 +133,12 @@ public class Live_point_Fragment extends BaseMvpFragment<HomeModel> {
 
     @Override
     public void onError(int whichApi, Throwable e) {
+        if (page!=1){
+            page--;
+            finishLoadMore(refreshLayout,pointlist.size());
+        }else{
+            finishRefresh(refreshLayout);
+        }
 
     }
 
@@ -158,9 +164,8 @@ public class Live_point_Fragment extends BaseMvpFragment<HomeModel> {
                     }
                 }
             }
-            // When page 1 comes back empty, the list is cleared but the adapter is not notified,
-            // so old rows can stay on screen.
-            if (pointlist.size() != 0) {
+            // When page 1 comes back empty, the adapter is still notified so old rows are removed.
+            if (page==1 || pointlist.size() != 0) {
                 time_line_pointQAdapter.notifyDataSetChanged();
             }
         }
