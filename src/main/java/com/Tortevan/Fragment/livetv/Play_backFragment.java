@@ -151,7 +151,15 @@ public class Play_backFragment extends BaseMvpFragment<HomeModel> {
 
     @Override
     public void onError(int whichApi, Throwable e) {
-
+        if (whichApi == 120) {
+            if (page != 1) {
+                // Step back so the failed page is asked for again on the next load-more.
+                page--;
+                finishLoadMore(refreshLayout, 20);
+            } else {
+                finishRefresh(refreshLayout);
+            }
+        }
     }
 
     @Override
