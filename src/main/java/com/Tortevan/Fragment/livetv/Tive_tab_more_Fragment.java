@@ -44,6 +44,8 @@ public class Tive_tab_more_Fragment extends BaseMvpFragment<HomeModel> {
     private String token;
     private String send_examine_id;
     private int is_examine_room;
+    private int pending_type_id;
+    private String pending_course_id;
     /**
      * Set on every resume so the refresh setup runs once on the next visible hint.
      */
@@ -113,10 +115,11 @@ public class Tive_tab_more_Fragment extends BaseMvpFragment<HomeModel> {
                         int type_id = dataBean.getType_id();
                         String course_id = dataBean.getUid();
                         showLoadingDialog();
-                        // Both requests go out at once and each reply is handled separately in
-                        // onResponse.
+                        // The room request goes out first; its reply in onResponse requests the
+                        // course details.
+                        pending_type_id = type_id;
+                        pending_course_id = course_id;
                         mPresenter.getData(128, type_id, course_id);
-                        mPresenter.getData(92, type_id, course_id);
                         break;
                 }
             }
@@ -129,7 +132,7 @@ public class Tive_tab_more_Fragment extends BaseMvpFragment<HomeModel> {
         // Request 49 asks for the day in mParam1 at the given page.
         mPresenter.getData(49,mParam1,page);
         // The list is cleared before the reply arrives; page 1 replies clear it again.
-        if(moreList!=null)moreList.clear();
+        if(moreList!=null){moreList.clear();liveTv_more_adapter.notifyDataSetChanged();}
         super.refresh();
     }
 
@@ -157,7 +160,18 @@ public class Tive_tab_more_Fragment extends BaseMvpFragment<HomeModel> {
 
     @Override
     public void onError(int whichApi, Throwable e) {
-
+        if (whichApi == 49) {
+            if (page != 1) {
+                page--;
+                refreshLayout.finishLoadMore(false);
+            } else {
+                finishRefresh(refreshLayout);
+            }
+        } else if (whichApi == 128) {
+            mPresenter.getData(92, pending_type_id, pending_course_id);
+        }
+        hideLoadingDialog();
+        showtoast("网络异常，请稍后重试");
     }
 
     @Override
@@ -169,6 +183,7 @@ public class Tive_tab_more_Fragment extends BaseMvpFragment<HomeModel> {
                 data = result.getData();
                 if (page == 1) {
                     moreList.clear();
+                    liveTv_more_adapter.notifyDataSetChanged();
                 }
                 // An empty or null page adds nothing and leaves the list as it was.
                 if(data!=null&&data.size()!=0){
@@ -177,7 +192,7 @@ public class Tive_tab_more_Fragment extends BaseMvpFragment<HomeModel> {
                 }
                 break;
 
-            // Stores the room SDK fields for later 92 handling.
+            // Stores the room SDK fields, then requests the course details (92).
             case 128:
                 ResponseData<Dis> disData = (ResponseData<Dis>) t[0];
                 if(disData.getResult().getData()!=null){
@@ -187,11 +202,11 @@ public class Tive_tab_more_Fragment extends BaseMvpFragment<HomeModel> {
                     is_examine_room = disData.getResult().getData().getIs_examine_room();
                     send_examine_id = disData.getResult().getData().getSend_examine_id();
                 }
+                mPresenter.getData(92, pending_type_id, pending_course_id);
                 break;
 
             case 92:
-                // Copies the most recently stored SDK fields into the course; a 92 reply that
-                // comes before its 128 reply carries the older or null values.
+                // Copies the SDK fields stored by the preceding 128 reply into the course.
                 ResponseData<CourseDis> courseDisData = (ResponseData<CourseDis>) t[0];
                 CourseDis resultdis = courseDisData.getResult();
                 resultdis.setToken(token);
