@@ -97,7 +97,8 @@ public class Bin_phone_Fragment extends BaseMvpFragment<HomeModel> {
 
     @Override
     public void onError(int whichApi, Throwable e) {
-
+        hideLoadingDialog();
+        showtoast("请求失败，请稍后重试");
     }
 
     @Override
