@@ -212,7 +212,8 @@ public class Cheange_auth_Fragment extends BaseMvpFragment<HomeModel> {
 
     @Override
     public void onError(int whichApi, Throwable e) {
-
+        hideLoadingDialog();
+        showtoast("请求失败，请稍后重试");
     }
 
     @Override
