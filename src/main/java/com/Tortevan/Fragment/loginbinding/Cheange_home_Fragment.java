@@ -67,6 +67,8 @@ public class Cheange_home_Fragment extends BaseMvpFragment<HomeModel> {
 
     @Override
     public void onError(int whichApi, Throwable e) {
+        hideLoadingDialog();
+        showtoast("请求失败，请稍后重试");
     }
 
     @Override
@@ -88,7 +90,7 @@ public class Cheange_home_Fragment extends BaseMvpFragment<HomeModel> {
             }
         }
         // Runs for every response, success or not, so the dialog opened in onViewClicked is always
-        // closed on a response. onError does not close it.
+        // closed on a response. onError closes it as well.
         hideLoadingDialog();
     }
 
