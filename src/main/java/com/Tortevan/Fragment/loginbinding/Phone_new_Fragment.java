@@ -79,11 +79,12 @@ public class Phone_new_Fragment extends BaseMvpFragment<HomeModel> {
     }
 
     /**
-     * Errors are ignored, so the loading dialog from onViewClicked stays open on failure.
+     * Closes the loading dialog from onViewClicked and tells the user the request failed.
      */
     @Override
     public void onError(int whichApi, Throwable e) {
-
+        hideLoadingDialog();
+        showtoast("请求失败，请稍后重试");
     }
 
     @Override
