@@ -1,5 +1,6 @@
 package com.Tortevan.Fragment.loginbinding;
 
+import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -138,7 +139,10 @@ public class RegisterFragment extends BaseMvpFragment<HomeModel> {
                 // The phone is read from the field at response time, so an edit made while the
                 // request was in flight would be the one saved.
                 String phone = editPhoneIm.getText().toString();
-                ZcAuthbean result = AuthData.getResult();
+                ZcAuthbean result = AuthData == null ? null : AuthData.getResult();
+                if (result == null || TextUtils.isEmpty(result.getAccess_token())) {
+                    break;
+                }
                 String access_token = result.getAccess_token();
                 String refresh_token = result.getRefresh_token();
                 // Tokens, phone and the entered flag are saved before the sticky event is posted,
