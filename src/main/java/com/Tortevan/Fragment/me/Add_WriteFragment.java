@@ -309,7 +309,8 @@ public class Add_WriteFragment extends BaseMvpFragment<HomeModel> {
 
     @Override
     public void onError(int whichApi, Throwable e) {
-
+        hideLoadingDialog();
+        if (whichApi==52||whichApi==55) { showtoast("保存失败，请稍后重试！"); }
     }
 
     @Override
