@@ -174,6 +174,10 @@ public class Feedback_Fragment extends BaseMvpFragment<HomeModel> {
 
     @Override
     public void onError(int whichApi, Throwable e) {
+        if (whichApi == 57) {
+            showtoast("提交失败，请稍后重试");
+        }
+        hideLoadingDialog();
     }
 
     @Override
@@ -191,7 +195,7 @@ public class Feedback_Fragment extends BaseMvpFragment<HomeModel> {
         }
 
 
-        // onError is empty, so a failed request leaves the loading dialog showing.
+        // A failed request hides the loading dialog in onError.
         hideLoadingDialog();
     }
 
@@ -288,7 +292,7 @@ public class Feedback_Fragment extends BaseMvpFragment<HomeModel> {
                 }
                 //模糊验证手机和邮箱
                 if (!TextUtils.isEmpty(textPhone)) {
-                    if (textPhone.length() == 11) {
+                    if (textPhone.length() == 11 && !textPhone.contains("@")) {
                         boolean matches = Pattern.matches("^[1][3456789][0-9]{9}$", textPhone);
                         if (!matches) {
                             showtoast("请输入正确格式的手机号");

@@ -64,6 +64,16 @@ public class FeedbackTest extends MeScreensTest {
         assertEquals(0, server.store().feedback.size());
     }
 
+    @Test
+    public void takesAnElevenCharacterEmail() {
+        MeActivity feedback = open();
+        ((EditText) feedback.findViewById(R.id.fedback_edittext_content)).setText("建议");
+        ((EditText) feedback.findViewById(R.id.feedback_phone_postbox)).setText("abc@163.com");
+        press(feedback, R.id.feedback_button_put_in);
+        waitUntil(() -> server.store().feedback.size() == 1);
+        assertEquals("abc@163.com", server.store().feedback.get(0).contact_way);
+    }
+
     private static LocalMedia picture(String path) {
         LocalMedia media = new LocalMedia();
         media.setPath(path);
