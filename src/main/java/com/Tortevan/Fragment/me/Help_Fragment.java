@@ -96,14 +96,14 @@ public class Help_Fragment extends BaseMvpFragment<HomeModel> {
         mPresenter.getData(56,page);
         if (helplist != null){
             helplist.clear();
+            fedbackAdapter.notifyDataSetChanged();
         }
         super.refresh();
     }
 
     @Override
     public void loadMore() {
-        // The page is incremented before the request. A failed load is not rolled back, since
-        // onError does nothing.
+        // The page is incremented before the request. A failed load is rolled back in onError.
         page++;
         mPresenter.getData(56,page);
         super.loadMore();
@@ -121,7 +121,14 @@ public class Help_Fragment extends BaseMvpFragment<HomeModel> {
 
     @Override
     public void onError(int whichApi, Throwable e) {
-
+        if (whichApi == 56){
+            if (page != 1) {
+                page--;
+                refreshLayout.finishLoadMore(false);
+            } else {
+                refreshLayout.finishRefresh(false);
+            }
+        }
     }
 
     @Override
@@ -175,8 +182,8 @@ public class Help_Fragment extends BaseMvpFragment<HomeModel> {
     }
 
     /**
-     * The list and listener are nulled. Anything that runs after this and uses them, such as a
-     * late onResponse, would hit a null.
+     * The list is nulled and the listener is detached. Anything that runs after this and uses the
+     * list, such as a late onResponse, would hit a null.
      */
     @Override
     public void onDestroyView() {
@@ -194,7 +201,7 @@ public class Help_Fragment extends BaseMvpFragment<HomeModel> {
         mParam1 = null;
         mParam2 = null;
         layoutManager = null;
-        onItemChildClickListener = null;
+        recyclerView.removeOnItemTouchListener(onItemChildClickListener);
         super.onDestroyView();
     }
 }
