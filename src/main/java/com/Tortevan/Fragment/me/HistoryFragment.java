@@ -126,7 +126,14 @@ public class HistoryFragment extends BaseMvpFragment<HomeModel> {
 
     @Override
     public void onError(int whichApi, Throwable e) {
-
+        if (whichApi == 62) {
+            if (page != 1) {
+                page = page - 1;
+                refreshLayout.finishLoadMore(false);
+            } else {
+                refreshLayout.finishRefresh(false);
+            }
+        }
     }
 
     @Override
@@ -142,6 +149,8 @@ public class HistoryFragment extends BaseMvpFragment<HomeModel> {
             if (page == 1) {
                 historylist.clear();
                 timestring.clear();
+                toyitianlist.clear();
+                history_qAdapter.notifyDataSetChanged();
             }
             //判断数据集合是否有值，加入实体类数组
             if (data.size() != 0) {
