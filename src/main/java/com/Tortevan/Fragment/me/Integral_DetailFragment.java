@@ -141,7 +141,14 @@ public class Integral_DetailFragment extends BaseMvpFragment<HomeModel> {
 
     @Override
     public void onError(int whichApi, Throwable e) {
-
+        if (whichApi == 81) {
+            if (apge == 1) {
+                refreshLayout.finishRefresh(false);
+            } else {
+                apge = apge - 1;
+                refreshLayout.finishLoadMore(false);
+            }
+        }
     }
 
     @Override
@@ -157,8 +164,8 @@ public class Integral_DetailFragment extends BaseMvpFragment<HomeModel> {
             }
             if (data.size() != 0) {
                 etaillist.addAll(data);
-                integral_detail_adapter.notifyDataSetChanged();
             }
+            integral_detail_adapter.notifyDataSetChanged();
             //判断当前页数是否可以加载更多
             if (data.size() < 10) {
                 refreshLayout.finishLoadMoreWithNoMoreData();
