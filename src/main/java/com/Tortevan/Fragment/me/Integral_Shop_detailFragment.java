@@ -97,7 +97,10 @@ public class Integral_Shop_detailFragment extends BaseMvpFragment<HomeModel> {
 
     @Override
     public void onError(int whichApi, Throwable e) {
-
+        hideLoadingDialog();
+        if (whichApi == 83) {
+            showtoast("兑换失败，请稍后重试！");
+        }
     }
 
     @Override
