@@ -131,6 +131,9 @@ public class LoginFragment extends BaseMvpFragment<HomeModel>{
             mOnClicLoginfragment = null;
         }
         Show.showdismis();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         super.onDestroy();
     }
     private void clearTimer(){
