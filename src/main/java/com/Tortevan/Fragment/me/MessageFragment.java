@@ -123,7 +123,17 @@ public class MessageFragment extends BaseMvpFragment<HomeModel>  implements Base
 
     @Override
     public void onError(int whichApi, Throwable e) {
-
+        if(whichApi == 28) {
+            if(page != 1) {
+                page = page - 1;
+                refreshLayout.finishLoadMore(false);
+            }else {
+                finishRefresh(refreshLayout);
+            }
+        } else if (whichApi == 128) {
+            mPresenter.getData(92,3,String.valueOf(dataBean.getId()));
+        }
+        hideLoadingDialog();
 
     }
 
@@ -155,16 +165,16 @@ public class MessageFragment extends BaseMvpFragment<HomeModel>  implements Base
                 // the refresh layout see that no more items came back.
                 if(data.size()!=0) {
                     dataBeans.addAll(data);
-                    messageAdapter.notifyDataSetChanged();
                 }
+                messageAdapter.notifyDataSetChanged();
                 break;
             case 92:
                 ResponseData<CourseDis> courseDisData = (ResponseData<CourseDis>) t[0];
 
                 CourseDis results = courseDisData.getResult();
                 // The room fields saved from response 128 are copied onto the course result. This
-                // is correct only if 128 was handled before 92. If 92 arrives first, the fields
-                // still hold the values from an earlier tap, or null.
+                // is correct only if 128 was handled before 92, so 92 is requested only once
+                // response 128 has been handled.
                 results.setSdk_name(sdk_name);
                 results.setSdk_id(sdk_id);
                 results.setToken(token);
@@ -185,6 +195,7 @@ public class MessageFragment extends BaseMvpFragment<HomeModel>  implements Base
                   is_examine_room = disData.getResult().getData().getIs_examine_room();
                   send_examine_id = disData.getResult().getData().getSend_examine_id();
               }
+                mPresenter.getData(92,3,String.valueOf(dataBean.getId()));
                 break;
         }
 
@@ -258,11 +269,10 @@ public class MessageFragment extends BaseMvpFragment<HomeModel>  implements Base
                 startArticle("1",article_url,String.valueOf(id));
                 break;
             case 3:
-                // Two requests go out in this order because handling 92 uses the room fields set
-                // by 128. The loading dialog opened here is hidden in onResponse.
+                // Request 92 is sent from the 128 response because handling 92 uses the room
+                // fields set by 128. The loading dialog opened here is hidden in onResponse.
                 showLoadingDialog();
                 mPresenter.getData(128,type_id,uid);
-                mPresenter.getData(92,type_id,uid);
                 break;
             case 4:
                 Bundle bundle = new Bundle();
