@@ -168,7 +168,14 @@ public class My_Integral_conversionFragment extends BaseMvpFragment<HomeModel> {
 
     @Override
     public void onError(int whichApi, Throwable e) {
-
+        if (whichApi == 84) {
+            if (page != 1) {
+                page = page - 1;
+                refreshLayout.finishLoadMore(false);
+            } else {
+                finishRefresh(refreshLayout);
+            }
+        }
     }
 
     @Override
@@ -185,8 +192,8 @@ public class My_Integral_conversionFragment extends BaseMvpFragment<HomeModel> {
             }
             if (data.size() != 0) {
                 conversionList.addAll(data);
-                integral_conversion_adapter.notifyDataSetChanged();
             }
+            integral_conversion_adapter.notifyDataSetChanged();
         }
         // When the reply is not id 84, data still holds the previous page, or is null if nothing
         // has arrived yet.
