@@ -50,6 +50,8 @@ public class My_Tab_Course_Fragment extends BaseMvpFragment{
     private String sdk_name;
     private String send_examine_id;
     private int is_examine_room;
+    private int pending_type_id;
+    private String pending_course_id;
 
     @Override
     public void finishs() {
@@ -123,10 +125,11 @@ public class My_Tab_Course_Fragment extends BaseMvpFragment{
                 } else {
                     showLoadingDialog();
                     // Request 128 fills in the chat-room fields that the 92 handler copies into
-                    // CourseDis, so its reply has to arrive before 92's for those fields to be
-                    // set.
+                    // CourseDis, so request 92 is sent from the 128 handler once its reply
+                    // arrives.
+                    pending_type_id = type_id;
+                    pending_course_id = course_id;
                     mPresenter.getData(128, type_id, course_id);
-                    mPresenter.getData(92, type_id, course_id);
                 }
 
             }
@@ -141,6 +144,7 @@ public class My_Tab_Course_Fragment extends BaseMvpFragment{
             // The list is cleared when the request is sent, not when the reply arrives, so the
             // rows disappear while it loads.
             mycourselist.clear();
+            my_course_adapter.notifyDataSetChanged();
         }
         super.refresh();
     }
@@ -168,8 +172,17 @@ public class My_Tab_Course_Fragment extends BaseMvpFragment{
 
     @Override
     public void onError(int whichApi, Throwable e) {
-
-
+        if (whichApi == 63) {
+            if (page != 1) {
+                refreshLayout.finishLoadMore(false);
+                page = page - 1;
+            } else {
+                finishRefresh(refreshLayout);
+            }
+        } else if (whichApi == 128) {
+            mPresenter.getData(92, pending_type_id, pending_course_id);
+        }
+        hideLoadingDialog();
     }
 
     /**
@@ -232,14 +245,14 @@ public class My_Tab_Course_Fragment extends BaseMvpFragment{
                     is_examine_room = disData.getResult().getData().getIs_examine_room();
                     send_examine_id = disData.getResult().getData().getSend_examine_id();
                 }
+                mPresenter.getData(92, pending_type_id, pending_course_id);
                 break;
             }
             case 92://课程分发
             {
                 ResponseData<CourseDis> courseDisData = (ResponseData<CourseDis>) t[0];
                 CourseDis result = courseDisData.getResult();
-                // These fields may still be null or from a previous click if reply 128 has not
-                // arrived yet.
+                // These fields are set by reply 128, which arrives before request 92 is sent.
                 result.setToken(token);
                 result.setSdk_id(sdk_id);
                 result.setSdk_name(sdk_name);
