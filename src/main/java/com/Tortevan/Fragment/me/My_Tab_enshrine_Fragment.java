@@ -81,9 +81,11 @@ public class My_Tab_enshrine_Fragment extends BaseMvpFragment<HomeModel> {
     private int is_examine_room;
     /**
      * Room fields 64 to 68 are filled by response 128 and copied into the CourseDis of response
-     * 92, so 128 has to arrive first.
+     * 92, which is requested once 128 has answered.
      */
     private String send_examine_id;
+    private int pending_type_id;
+    private String pending_course_id;
 
     /**
      * 获取页面实例
@@ -175,12 +177,12 @@ public class My_Tab_enshrine_Fragment extends BaseMvpFragment<HomeModel> {
         my_enshrine_adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // Saved before the fast-click check, so pos can point at a newer row than dataBean
-                // if the tap is dropped.
-                pos = position;
+                // Saved after the fast-click check, so pos and dataBean always refer to the same
+                // tapped row.
                 if (!Check.isFastClick()) {
                     return;
                 }
+                pos = position;
                 dataBean = enshrinelist.get(position);
                 int type = dataBean.getType();
 
@@ -201,10 +203,10 @@ public class My_Tab_enshrine_Fragment extends BaseMvpFragment<HomeModel> {
                         showLoadingDialog();
                         String uuid = dataBean.getContent().getUid();
                         int type_id = dataBean.getContent().getType_id();
-                        // Two requests are sent back to back; 128 stores the room fields and 92
-                        // reads them, so the order here matters.
+                        // 128 stores the room fields; its reply requests 92, which reads them.
+                        pending_type_id = type_id;
+                        pending_course_id = uuid;
                         mPresenter.getData(128, type_id, uuid);
-                        mPresenter.getData(92, type_id, uuid);
                         break;
                     /*删除收藏视频*/
                     case R.id.img3_delete:
@@ -236,8 +238,9 @@ public class My_Tab_enshrine_Fragment extends BaseMvpFragment<HomeModel> {
                         id = dataBean.getContent().getType_id();
                         if (type == 5) {
                             showLoadingDialog();
+                            pending_type_id = id;
+                            pending_course_id = uuid;
                             mPresenter.getData(128, id, uuid);
-                            mPresenter.getData(92, id, uuid);
                         } else if (type == 4) {
                             startRoom(uuid, BannerdicsActivity.class);
                         }
@@ -307,8 +310,7 @@ public class My_Tab_enshrine_Fragment extends BaseMvpFragment<HomeModel> {
     @Override
     public void loadMore() {
         page++;
-        // Page goes up before the request is sent, and it is not lowered again if the request
-        // fails.
+        // Page goes up before the request is sent; onError lowers it again if the request fails.
         mPresenter.getData(64, page, id);
         super.loadMore();
     }
@@ -320,7 +322,14 @@ public class My_Tab_enshrine_Fragment extends BaseMvpFragment<HomeModel> {
 
     @Override
     public void onError(int whichApi, Throwable e) {
-
+        if (whichApi == 64 && page > 1) {
+            page--;
+        } else if (whichApi == 128) {
+            mPresenter.getData(92, pending_type_id, pending_course_id);
+        }
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
+        hideLoadingDialog();
     }
 
     @Override
@@ -336,8 +345,8 @@ public class My_Tab_enshrine_Fragment extends BaseMvpFragment<HomeModel> {
                 }
                 if (data.size() != 0) {
                     enshrinelist.addAll(data);
-                    my_enshrine_adapter.notifyDataSetChanged();
                 }
+                my_enshrine_adapter.notifyDataSetChanged();
                 break;
             case 70:
             case 71:
@@ -358,6 +367,7 @@ public class My_Tab_enshrine_Fragment extends BaseMvpFragment<HomeModel> {
                     is_examine_room = disData.getResult().getData().getIs_examine_room();
                     send_examine_id = disData.getResult().getData().getSend_examine_id();
                 }
+                mPresenter.getData(92, pending_type_id, pending_course_id);
                 break;
             case 92:
                 ResponseData<CourseDis> courseDisData = (ResponseData<CourseDis>) t[0];
