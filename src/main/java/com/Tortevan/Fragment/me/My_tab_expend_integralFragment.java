@@ -194,7 +194,10 @@ public class My_tab_expend_integralFragment extends BaseMvpFragment<HomeModel> {
             if (result != null) {
 
                 data = result.getData();
-                // data is not null-checked, so a result without data throws here.
+                // A result without data adds no sections, so the shop stays empty.
+                if (data == null) {
+                    return;
+                }
                 entity = data.getEntity();
                 limitTime = data.getLimitTime();
                 virtual = data.getVirtual();
