@@ -277,7 +277,8 @@ public class SetFragment extends BaseMvpFragment<HomeModel> {
 
     @Override
     public void onError(int whichApi, Throwable e) {
-
+        hideLoadingDialog();
+        Show.showToast("请求失败", getContext());
     }
 
     /**
@@ -331,8 +332,8 @@ public class SetFragment extends BaseMvpFragment<HomeModel> {
                 }
                 break;
             case 121:
-                // A bind response marks the row bound without checking the response code, so any
-                // reply to 121 or 122 shows "已绑定".
+                // Only a reply with code 0 reaches onResponse, so a reply to 121 or 122 marks the
+                // row "已绑定".
                 binWx_no(1);
                 break;
             case 122:
