@@ -155,8 +155,8 @@ public class TimelymessageFragment extends BaseMvpFragment<HomeModel> {
 
     @Override
     public void loadMore() {
-        // The page counter advances before the request and is not rolled back on error, so a
-        // failed load skips that page on the next attempt.
+        // The page counter advances before the request and is rolled back on error, so a
+        // failed load retries that page on the next attempt.
         page++;
         if (SettingUtil.getEnter()) {
             mPresenter.getData(27,"detail",page);
@@ -178,7 +178,14 @@ public class TimelymessageFragment extends BaseMvpFragment<HomeModel> {
 
     @Override
     public void onError(int whichApi, Throwable e) {
-
+        if (whichApi == 1 || whichApi == 27) {
+            if (page != 1) {
+                page--;
+                refreshLayouttransparent.finishLoadMore(false);
+            } else {
+                refreshLayouttransparent.finishRefresh(false);
+            }
+        }
     }
 
     @Override
