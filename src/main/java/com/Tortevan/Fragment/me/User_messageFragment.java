@@ -334,7 +334,8 @@ public class User_messageFragment extends BaseMvpFragment<HomeModel> {
 
     @Override
     public void onError(int whichApi, Throwable e) {
-
+        hideLoadingDialog();
+        showtoast("请求失败，请重试");
     }
 
     @Override
@@ -711,7 +712,7 @@ public class User_messageFragment extends BaseMvpFragment<HomeModel> {
             // The page closes without asking only if every field equals what setUser first showed
             // and the avatar path is unchanged. After a new avatar is picked, pictureurls holds
             // the crop path, so any pick leads to the save prompt.
-            if (pictureurls.equals(user_picture) && user_nickname.equals(user_information_name) && nameSet.equals(user_information_set) && year.equals(user_information_Year) && Xli.equals(user_information_Xli) && industry.equals(user_information_Hye) && Zye.equals(user_information_Zye)) {
+            if (TextUtils.equals(pictureurls, user_picture) && TextUtils.equals(user_nickname, user_information_name) && nameSet.equals(user_information_set) && year.equals(user_information_Year) && Xli.equals(user_information_Xli) && industry.equals(user_information_Hye) && Zye.equals(user_information_Zye)) {
                 onKey();
             } else {
                 alog();
