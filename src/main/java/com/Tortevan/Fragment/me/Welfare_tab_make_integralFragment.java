@@ -259,7 +259,7 @@ public class Welfare_tab_make_integralFragment extends BaseMvpFragment<HomeModel
 
     @Override
     public void onError(int whichApi, Throwable e) {
-
+        hideLoadingDialog();
     }
 
     @Override
@@ -387,6 +387,7 @@ public class Welfare_tab_make_integralFragment extends BaseMvpFragment<HomeModel
         api = null;
         userinfo = null;
         linearLayoutManager3 = null;
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -398,6 +399,7 @@ public class Welfare_tab_make_integralFragment extends BaseMvpFragment<HomeModel
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void receiveStudentEventBus(EventBan st) {
         if (st != null && st.getCode() == 20) {
+            EventBus.getDefault().removeStickyEvent(st);
             mPresenter.getData(121,st.getCodebase());
         }
     }
