@@ -61,6 +61,8 @@ public class SynthesisFragment extends BaseMvpFragment<HomeModel> {
     private String token;
     private String send_examine_id;
     private int is_examine_room;
+    private int courseTyp;
+    private String courseId;
 
     @Override
     public void onDestroy() {
@@ -265,6 +267,14 @@ public class SynthesisFragment extends BaseMvpFragment<HomeModel> {
 
     @Override
     public void onError(int whichApi, Throwable e) {
+        if ((whichApi == 17 || whichApi == 18) && page != 1) {
+            page--;
+            refreshLayout.finishLoadMore(false);
+        }
+        if (whichApi == 128) {
+            mPresenter.getData(92, courseTyp, courseId);
+        }
+        hideLoadingDialog();
     }
 
     @Override
@@ -312,8 +322,8 @@ public class SynthesisFragment extends BaseMvpFragment<HomeModel> {
                 dataBean.setUser_status(false);
                 synthesisAdapter.notifyDataSetChanged();
                 break;
-            // 92 is sent right after 128; the sdk and token fields filled by 128 are copied into
-            // the course here, so they are current only if 128 answered first.
+            // 92 is sent once 128 has answered; the sdk and token fields filled by 128 are copied
+            // into the course here.
             case 92: //课程鉴权和获取课程详情
                 ResponseData<CourseDis> courseDisData = (ResponseData<CourseDis>) t[0];
                 CourseDis IntroduceData = courseDisData.getResult();
@@ -339,6 +349,7 @@ public class SynthesisFragment extends BaseMvpFragment<HomeModel> {
                     is_examine_room = Dis.getResult().getData().getIs_examine_room();
                     send_examine_id = Dis.getResult().getData().getSend_examine_id();
                 }
+                mPresenter.getData(92, courseTyp, courseId);
                 break;
         }
         // This runs for every whichApi. For a follow or course response on a later page,
@@ -460,8 +471,9 @@ public class SynthesisFragment extends BaseMvpFragment<HomeModel> {
                         showLoadingDialog();
                         // The series auth call (128) goes first so its sdk and token values can be
                         // merged into the course details from 92.
+                        courseTyp = typ;
+                        courseId = String.valueOf(dataBean.getId());
                         mPresenter.getData(128,typ,String.valueOf(dataBean.getId()));
-                        mPresenter.getData(92,typ,String.valueOf(dataBean.getId()));
                     } else if (table.equals("series")) {//系列课程
                         startRoom(String.valueOf(dataBean.getId()), BannerdicsActivity.class);
                     }
