@@ -72,7 +72,12 @@ public class Zi_XunFragment extends BaseMvpFragment<HomeModel> {
 
     @Override
     public void onError(int whichApi, Throwable e) {
-
+        if (page != 1) {
+            page--;
+        }
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
+        Show.showToast("加载失败,请稍后重试", getContext());
     }
 
     @Override
