@@ -49,6 +49,8 @@ public class CurriculumFragment extends BaseMvpFragment<HomeModel> {
      */
     private int is_examine_room;
     private String send_examine_id;
+    private int pendingType;
+    private String pendingId;
     //current page number for paging
     private int page = 1;
 
@@ -143,11 +145,11 @@ public class CurriculumFragment extends BaseMvpFragment<HomeModel> {
                 if (is_series) {
                     startRoom(id, BannerdicsActivity.class);
                 } else {
-                    // Both requests start at once, and 92 copies the sdk and token fields saved by
-                    // 128. If 92 answers first, it uses the values from an earlier click, or null
-                    // and 0 on the first one.
+                    // 92 copies the sdk and token fields saved by 128, so it is requested only
+                    // after the 128 response arrives.
+                    pendingType = type;
+                    pendingId = id;
                     mPresenter.getData(128, type, id);
-                    mPresenter.getData(92, type, id);
                 }
             }
         });
@@ -164,8 +166,7 @@ public class CurriculumFragment extends BaseMvpFragment<HomeModel> {
 
     @Override
     public void loadMore() {
-        // The page moves forward before the request and does not go back on failure. A failed load
-        // therefore skips that page on the next try.
+        // The page moves forward before the request and goes back in onError if the load fails.
         page++;
         mPresenter.getData(39, id, page);
         super.loadMore();
@@ -183,7 +184,16 @@ public class CurriculumFragment extends BaseMvpFragment<HomeModel> {
 
     @Override
     public void onError(int whichApi, Throwable e) {
-
+        if (whichApi == 39) {
+            if (page != 1) {
+                page--;
+                refreshLayout.finishLoadMore(false);
+            } else {
+                refreshLayout.finishRefresh(false);
+            }
+        } else if (whichApi == 128) {
+            mPresenter.getData(92, pendingType, pendingId);
+        }
     }
 
     @Override
@@ -227,6 +237,7 @@ public class CurriculumFragment extends BaseMvpFragment<HomeModel> {
                     is_examine_room = responseData2.getResult().getData().getIs_examine_room();
                     send_examine_id = responseData2.getResult().getData().getSend_examine_id();
                 }
+                mPresenter.getData(92, pendingType, pendingId);
                 break;
         }
 
