@@ -129,8 +129,7 @@ public class QuestionsFragment extends BaseMvpFragment<HomeModel> {
 
     @Override
     public void loadMore() {
-        // The page moves forward before the request and does not go back on failure, so a failed
-        // load skips that page.
+        // The page moves forward before the request and goes back in onError if the request fails.
         page++;
         mPresenter.getData(38, id, page);
         super.loadMore();
@@ -148,7 +147,15 @@ public class QuestionsFragment extends BaseMvpFragment<HomeModel> {
 
     @Override
     public void onError(int whichApi, Throwable e) {
-
+        if (whichApi == 38) {
+            if (page != 1) {
+                page--;
+                refreshLayout.finishLoadMore(false);
+            } else {
+                refreshLayout.finishRefresh(false);
+            }
+        }
+        hideLoadingDialog();
     }
 
     @Override
