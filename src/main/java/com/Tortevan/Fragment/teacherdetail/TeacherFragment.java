@@ -154,6 +154,7 @@ public class TeacherFragment extends BaseMvpFragment<HomeModel> {
         mTitleList.add(tabBean1);
         mTitleList.add(tabBean2);
         mTitleList.add(tabBean3);
+        mFragmentList.clear();
         mFragmentList.add(QuestionsFragment.getInstance(id, null));
         mFragmentList.add(CurriculumFragment.getInstance(id, null));
         mFragmentList.add(Wen_ZhangFragment.getInstance(id, null));
@@ -213,21 +214,20 @@ public class TeacherFragment extends BaseMvpFragment<HomeModel> {
                 }
                 break;
             case 128:
-                // Only getData() is checked for null here; getResult() must be non-null for this
-                // case to run.
+                // Both getResult() and getData() are checked for null here.
                 ResponseData<Dis> Dis = (ResponseData<Dis>) data[0];
-                if (Dis.getResult().getData() != null) {
+                if (Dis.getResult() != null && Dis.getResult().getData() != null) {
                     sdk_id = Dis.getResult().getData().getSdk_id();
                     sdk_name = Dis.getResult().getData().getSdk_name();
                     token = Dis.getResult().getData().getToken();
                     is_examine_room = Dis.getResult().getData().getIs_examine_room();
                     send_examine_id = Dis.getResult().getData().getSend_examine_id();
                 }
+                mPresenter.getData(92, 1, chatting_id);
                 break;
             case 92:
-                // Case 92 copies the sdk fields that case 128 stored. If the 92 answer is handled
-                // before the 128 answer, those fields are still null or left over from an earlier
-                // chat request.
+                // Case 92 copies the sdk fields that case 128 stored. Request 92 is sent only
+                // after the 128 answer has been handled.
                 ResponseData<CourseDis> disResponseData = (ResponseData<CourseDis>) data[0];
                 CourseDis result = disResponseData.getResult();
                 result.setToken(token);
@@ -248,7 +248,8 @@ public class TeacherFragment extends BaseMvpFragment<HomeModel> {
 
     @Override
     public void onError(int whichApi, Throwable e) {
-
+        hideLoadingDialog();
+        showtoast("网络异常");
     }
 
     AppBarLayout.OnOffsetChangedListener appbarlayout = new AppBarLayout.OnOffsetChangedListener() {
@@ -371,7 +372,6 @@ public class TeacherFragment extends BaseMvpFragment<HomeModel> {
                         // onResponse.
                         showLoadingDialog();
                         mPresenter.getData(128,1,chatting_id);
-                        mPresenter.getData(92, 1, chatting_id);
                     } else {
                         // Like dialog1, this is built once, so the name in the hint is whatever
                         // teacherNameText held at first open.
