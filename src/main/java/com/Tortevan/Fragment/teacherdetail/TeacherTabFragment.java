@@ -212,7 +212,12 @@ public class TeacherTabFragment extends BaseMvpFragment<HomeModel> {
 
     @Override
     public void onError(int whichApi, Throwable e) {
-
+        if (whichApi == 41 && page != 1) {
+            page--;
+            refreshLayout.finishLoadMore(false);
+        } else {
+            refreshLayout.finishRefresh(false);
+        }
     }
 
     @Override
@@ -225,7 +230,7 @@ public class TeacherTabFragment extends BaseMvpFragment<HomeModel> {
 
     @Override
     public void loadMore() {
-        // page is raised before the request and is not rolled back if the request fails.
+        // page is raised before the request; onError lowers it again if the request fails.
         page++;
         mPresenter.getData(41, id, page);
         super.loadMore();
