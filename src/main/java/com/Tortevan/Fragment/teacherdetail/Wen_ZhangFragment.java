@@ -162,7 +162,12 @@ public class Wen_ZhangFragment extends BaseMvpFragment<HomeModel> {
 
     @Override
     public void onError(int whichApi, Throwable e) {
-
+        if (page != 1) {
+            page--;
+            refreshLayout.finishLoadMore(false);
+        } else {
+            refreshLayout.finishRefresh(false);
+        }
     }
 
     @Override
@@ -174,7 +179,7 @@ public class Wen_ZhangFragment extends BaseMvpFragment<HomeModel> {
 
     @Override
     public void loadMore() {
-        // page is raised before the request; a failed request still leaves it increased.
+        // page is raised before the request; a failed request lowers it again.
         page++;
         mPresenter.getData(40, id, page);
         super.loadMore();
