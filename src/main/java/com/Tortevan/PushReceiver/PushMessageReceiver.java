@@ -1,5 +1,6 @@
 package com.Tortevan.PushReceiver;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -53,15 +54,19 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     public void onNotifyMessageOpened(Context context, NotificationMessage message) {
         Log.e(TAG, "[onNotifyMessageOpened] " + message);
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        // getRunningTasks(1) assumes at least one task and returns only the caller's own tasks on
-        // newer Android; cn is the top screen used for every routing decision below.
-        ComponentName cn = manager.getRunningTasks(1).get(0).topActivity;
+        // getRunningTasks(1) returns only the caller's own tasks on newer Android and may be empty;
+        // cn is the top screen used for every routing decision below.
+        List<ActivityManager.RunningTaskInfo> tasks = manager.getRunningTasks(1);
+        ComponentName cn = tasks.isEmpty() ? new ComponentName(context, PushMessageReceiver.class) : tasks.get(0).topActivity;
 
         //message 代表收到的通知 ，设置EventBus
         String notificationExtras = message.notificationExtras;
         // notificationExtras must be JSON matching NotifyBean; a null result or a null type_id
-        // throws further down.
+        // is not routed.
         NotifyBean notifyBean = GsonUtils.fromJson(notificationExtras, NotifyBean.class);
+        if (notifyBean == null || notifyBean.getType_id() == null) {
+            return;
+        }
 
         // The big-text body overrides any content carried in the extras.
         notifyBean.setContent(message.notificationBigText);
@@ -367,9 +372,14 @@ public class PushMessageReceiver extends JPushMessageReceiver {
     public void startLogin(Context context, String className) {
         if (!className.equals("com.Tortevan.activity.loginpage.LoginActivity")) {
             Intent intent = new Intent(context, LoginActivity.class);
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            // The result comes back to the current activity under request code 501.
-            MyActivityManager.getInstance().getCurrentActivity().startActivityForResult(intent, 501);
+            Activity current = MyActivityManager.getInstance().getCurrentActivity();
+            if (current != null) {
+                // The result comes back to the current activity under request code 501.
+                current.startActivityForResult(intent, 501);
+            } else {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(intent);
+            }
         }
     }
 
