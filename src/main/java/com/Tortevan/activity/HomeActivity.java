@@ -119,6 +119,10 @@ public class HomeActivity extends BaseHomeActivity {
      * show nothing.
      */
     private void showFragment(int index) {
+        if (homefragment == null) homefragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag("home");
+        if (liveTvfragment == null) liveTvfragment = (LiveTvFragment) getSupportFragmentManager().findFragmentByTag("linverTv");
+        if (answerfragment == null) answerfragment = (AnswerFragment) getSupportFragmentManager().findFragmentByTag("answer");
+        if (mefragment == null) mefragment = (MeFragment) getSupportFragmentManager().findFragmentByTag("meproject");
         transaction = getSupportFragmentManager().beginTransaction();
         // All existing tabs are hidden before the selected one is shown, so exactly one tab is
         // visible after the commit.
@@ -218,11 +222,12 @@ public class HomeActivity extends BaseHomeActivity {
      */
     @Override
     public void recreate() {
-        // The fragments are removed through the last transaction before recreating, so stale
+        // The fragments are removed through a new transaction before recreating, so stale
         // hidden copies are not restored over new ones. Failures are caught so that recreate still
         // runs.
         if (transaction != null) {
             try {
+                transaction = getSupportFragmentManager().beginTransaction();
                 if (homefragment != null) {
                     transaction.remove(homefragment);
                 }
