@@ -1,5 +1,6 @@
 package com.Tortevan.activity.answer;
 
+import android.view.KeyEvent;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -65,6 +66,17 @@ public class AnswerActivity  extends BaseSwioeBackActivity {
         // before it leaves the activity.
         transaction.addToBackStack(null);
         transaction.commit();
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Back goes through onKey(), which closes the activity when only the first page is on the
+        // back stack instead of popping it and leaving the container empty.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            onKey();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
