@@ -129,6 +129,8 @@ public class BannerdicsActivity extends BaseSwioeBackActivity  implements View.O
     private String  sdk_ids;//直播
     private String  sdk_name;//直播
     private SeriesDescription resultseries;//系列详情
+    private CourseDis pendingCourse;//等待直播凭证的课程详情
+    private boolean disReady;//直播凭证是否已返回
 
 
     /**
@@ -305,12 +307,16 @@ public class BannerdicsActivity extends BaseSwioeBackActivity  implements View.O
                         audio_url = audio_url.replace("\\", "");
                         bannertransmitname.setText(audio_title);//介绍
                         mediaPlayer = new MediaPlayer();
-                        // If setDataSource throws, preparation still proceeds and the error
-                        // listener reports the failure.
+                        // If setDataSource throws, the player is released and playback is not
+                        // set up.
                         try {
                             mediaPlayer.setDataSource(audio_url);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mediaPlayer.release();
+                            mediaPlayer = null;
+                            Show.showToast("播放地址解析错误", BannerdicsActivity.this);
+                            break;
                         }
                         //设置音频流类型并异步准备
                         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -379,8 +385,12 @@ public class BannerdicsActivity extends BaseSwioeBackActivity  implements View.O
             case  92:
                 ResponseData<CourseDis> courseDisData = (ResponseData<CourseDis>) t[0];
                 CourseDis    results = courseDisData.getResult();
-                // The live-session fields come from the earlier response 128. If 92 arrives first,
-                // or 128 had no data, they are null or stale.
+                // The live-session fields come from response 128. If 92 arrives first, it waits
+                // for 128. If 128 had no data, they are null.
+                if (!disReady) {
+                    pendingCourse = results;
+                    break;
+                }
                 results.setToken(token);
                 results.setSdk_id(sdk_ids);
                 results.setSdk_name(sdk_name);
@@ -396,6 +406,15 @@ public class BannerdicsActivity extends BaseSwioeBackActivity  implements View.O
                     sdk_name = Dis.getResult().getData().getSdk_name();
                     token = Dis.getResult().getData().getToken();
                 }
+                disReady = true;
+                if (pendingCourse != null) {
+                    CourseDis pending = pendingCourse;
+                    pendingCourse = null;
+                    pending.setToken(token);
+                    pending.setSdk_id(sdk_ids);
+                    pending.setSdk_name(sdk_name);
+                    startLive(pending.getCourse().getCourse_status(), pending.getCourse().getType_id(), pending);//直播
+                }
                 break;
         }
         // This runs for every handled code, so it closes the loading dialog opened by the collect
@@ -405,7 +424,17 @@ public class BannerdicsActivity extends BaseSwioeBackActivity  implements View.O
 
     @Override
     public void onError(int whichApi, Throwable e) {
-
+        hideLoadingDialog();
+        Show.showToast("请求失败，请重试", BannerdicsActivity.this);
+        // Without the credentials the course details no longer wait for them.
+        if (whichApi == 128) {
+            disReady = true;
+            if (pendingCourse != null) {
+                CourseDis pending = pendingCourse;
+                pendingCourse = null;
+                startLive(pending.getCourse().getCourse_status(), pending.getCourse().getType_id(), pending);//直播
+            }
+        }
     }
     @Override
     public void finishs() {
@@ -574,6 +603,11 @@ public class BannerdicsActivity extends BaseSwioeBackActivity  implements View.O
                     String uid = courseBean.getUid();
                     int course_status = courseBean.getCourse_status();
                     showLoadingDialog();
+                    token = null;
+                    sdk_ids = null;
+                    sdk_name = null;
+                    disReady = false;
+                    pendingCourse = null;
                     // Request 128 fetches the live credentials that the 92 handler attaches to its
                     // result. Both are sent at once, so their responses can arrive in any order.
                     mPresenter.getData(128,type_id,uid);
