@@ -1,6 +1,7 @@
 package com.Tortevan.activity.homepage;
 
 import android.os.Bundle;
+import android.view.KeyEvent;
 
 import androidx.fragment.app.FragmentTransaction;
 
@@ -38,8 +39,8 @@ import org.greenrobot.eventbus.EventBus;
 public class HomePageActivity extends BaseSwioeBackActivity {
 
     /**
-     * Holds the transaction last opened by showFragment. recreate reuses it, so the removals below
-     * go on a transaction that showFragment has already committed.
+     * Holds the transaction last opened by showFragment. recreate opens a new one for its removals
+     * once showFragment has run.
      */
     private FragmentTransaction transaction;
     /**
@@ -76,6 +77,17 @@ public class HomePageActivity extends BaseSwioeBackActivity {
      * fragments.
      */
     private int type_id = 1;
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Back goes through onKey(), which closes the activity when only the first page is on the
+        // back stack instead of popping it and leaving the container empty.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            onKey();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
 
     @Override
     public int getLayoutId() {
@@ -136,6 +148,7 @@ public class HomePageActivity extends BaseSwioeBackActivity {
         // nothing to remove.
         if (transaction != null) {
             try {
+                transaction = getSupportFragmentManager().beginTransaction();
                 if (securityFragment != null) {
                     transaction.remove(securityFragment);
                 }
@@ -405,8 +418,8 @@ public class HomePageActivity extends BaseSwioeBackActivity {
         }
         // 将Fragment加入后退栈   // 最后别忘了提交事务！
         transaction.addToBackStack(null);
-        // Adds the entry to the back stack before committing, so Back first pops the fragment and
-        // leaves this activity's container empty. commitAllowingStateLoss keeps the commit from
+        // Adds the entry to the back stack before committing, so onKey() closes this activity when
+        // only the first page is left. commitAllowingStateLoss keeps the commit from
         // throwing if it runs after state is saved.
         transaction.commitAllowingStateLoss();
     }
