@@ -229,10 +229,6 @@ public class Im_room_Activity extends BaseSwioeBackActivity implements Handler.C
     public void initView() {
         ismotin = false;
         LiveKit.addEventHandler(handler);
-        //注册EventBus订阅
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
         ImmersionBar.with(this)
                 .titleBar(relatabout)
                 .transparentStatusBar()
@@ -252,6 +248,10 @@ public class Im_room_Activity extends BaseSwioeBackActivity implements Handler.C
         sdk_id = extras.getString("sdk_id");
         course_head = extras.getString("course_head");
         kc_id = extras.getString("kc_id");
+        //注册EventBus订阅
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         imRoomRecyclerview.addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
             @Override
             public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
@@ -346,6 +346,10 @@ public class Im_room_Activity extends BaseSwioeBackActivity implements Handler.C
 
     @Override
     public void onError(int whichApi, Throwable e) {
+        finshrefresh(refreshLayout);
+        if (mDialog.isShowing()) {
+            hideLoadingDialog();
+        }
     }
 
     @Override
@@ -411,14 +415,16 @@ public class Im_room_Activity extends BaseSwioeBackActivity implements Handler.C
     @Override
     public boolean handleMessage(android.os.Message msg) {
         int what = msg.what;
-        // Only what 0 and 1 are handled. Live messages are dropped while the list is still empty,
-        // which means history must have loaded first.
+        // Only what 0 and 1 are handled. Live messages are dropped once the adapter has been
+        // released in onDestroy.
         if ((what == 0) || (what == 1)) {
-            if (im_msgList.size() != 0) {
+            if (im_room_list_adapter != null) {
                 Roomim.DataBean content = (Roomim.DataBean) msg.obj;
                 if (content != null && content.getContent() != null) {
                     Chatall messageBean = content.getContent().getChatall();
-                    if (messageBean != null) {
+                    // A chat message with no user is skipped, since the list adapter reads its
+                    // user.
+                    if (messageBean != null && messageBean.getUser() != null) {
                         // Info types 9, 10 and 11 are not shown as list items, but they can still
                         // clear the input when sent by this user.
                         if (messageBean.getInfo_type() != 9 && messageBean.getInfo_type() != 10 && messageBean.getInfo_type() != 11) {
@@ -437,7 +443,7 @@ public class Im_room_Activity extends BaseSwioeBackActivity implements Handler.C
         if (mDialog.isShowing()) {
             hideLoadingDialog();
         }
-        if (im_msgList.size() != 0) {
+        if (im_room_list_adapter != null && im_msgList.size() != 0) {
             imRoomRecyclerview.scrollToPosition(im_msgList.size() - 1);
         }
         // Returning false leaves the message to any further handling by the Handler.
@@ -483,6 +489,7 @@ public class Im_room_Activity extends BaseSwioeBackActivity implements Handler.C
         refreshLayout = null;
         viewTreeObserver = null;
         messageListener = null;
+        RongIMClient.setOnRecallMessageListener(null);
         super.onDestroy();
     }
 
