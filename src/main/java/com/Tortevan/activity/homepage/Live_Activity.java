@@ -135,10 +135,9 @@ public class Live_Activity extends BaseSwioeBackActivity implements ViewPager.On
                                             // are skipped here. They come back through case 12
                                             // instead, so nothing is shown twice.
                                             if ("1".equals(is_examine_room)) {
-                                                // getUser() is dereferenced without a check, so a
-                                                // chat message with no user throws on the main
-                                                // thread.
-                                                if (!messageBean.getUser().getUser_id().equals("tortevan#" + SettingUtil.getPhone())) {
+                                                // A chat message with no user is skipped, since
+                                                // the chat fragment reads its user.
+                                                if (messageBean.getUser() != null && !messageBean.getUser().getUser_id().equals("tortevan#" + SettingUtil.getPhone())) {
                                                     liv_im.data(content);
                                                 }
                                             } else {
@@ -179,7 +178,7 @@ public class Live_Activity extends BaseSwioeBackActivity implements ViewPager.On
                                     } else if (messageBean.getInfo_type() != 9 || messageBean.getInfo_type() != 10 || messageBean.getInfo_type() != 11) {
                                         if (liv_im != null) {
                                             if ("1".equals(is_examine_room)) {
-                                                if (!messageBean.getUser().getUser_id().equals("tortevan#" + SettingUtil.getPhone())) {
+                                                if (messageBean.getUser() != null && !messageBean.getUser().getUser_id().equals("tortevan#" + SettingUtil.getPhone())) {
                                                     liv_im.data(content);
                                                 }
                                             } else {
@@ -207,7 +206,7 @@ public class Live_Activity extends BaseSwioeBackActivity implements ViewPager.On
                                 if (messageBean != null) {
                                     // The reverse of the filter above: only messages whose user id
                                     // matches the local phone-based id are shown.
-                                    if (messageBean.getUser().getUser_id().equals("tortevan#" + SettingUtil.getPhone())) {
+                                    if (messageBean.getUser() != null && messageBean.getUser().getUser_id().equals("tortevan#" + SettingUtil.getPhone())) {
                                         liv_im.data(content);
                                     }
                                 }
@@ -256,11 +255,6 @@ public class Live_Activity extends BaseSwioeBackActivity implements ViewPager.On
         ismotin = false;
         // Registered before anything else, so messages can arrive as soon as the room is joined.
         LiveKit.addEventHandler(handler);//添加监听
-        // The check avoids a double registration, which EventBus rejects. It matters because the
-        // sticky event below can re-run initData in the same instance.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
         ImmersionBar.with(this)
                 .titleBar(R.id.toolbar)
                 .transparentStatusBar()  //透明状态栏，不写默认透明色
@@ -291,6 +285,11 @@ public class Live_Activity extends BaseSwioeBackActivity implements ViewPager.On
             if (extras.containsKey("is_examine_room")) {
                 is_examine_room = extras.getString("is_examine_room");
             }
+        }
+        // The check avoids a double registration, which EventBus rejects. It matters because the
+        // sticky event below can re-run initData in the same instance.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // Only status 0 shows the cover image up front. Any other status leaves its visibility as
         // the layout sets it.
@@ -367,8 +366,8 @@ public class Live_Activity extends BaseSwioeBackActivity implements ViewPager.On
 
     @Override
     public void initData() {
-        // The loading dialog is hidden by whichever of the two responses arrives first, not after
-        // both.
+        // The loading dialog is hidden by the chat-room-id response and again by the course
+        // detail.
         showLoadingDialog();
         // Both lists are cleared because the sticky event can call this method again. The
         // onResponse branch for the course detail then adds three fragments, matching the three
@@ -402,11 +401,9 @@ public class Live_Activity extends BaseSwioeBackActivity implements ViewPager.On
                 }
             }
         });
-        // Both requests are sent at once. The course-detail branch of onResponse uses sdk_id when
-        // it joins the room, so the value seen there depends on which response arrived first, or
-        // on the intent extra.
+        // The chat-room id is requested first. The course detail is requested once it answers, so
+        // the course-detail branch of onResponse joins the room with the fetched sdk_id.
         mPresenter.getData(128, 2, id);
-        mPresenter.getData(92, 2, id);
     }
 
     //接收参数:课程id
@@ -430,7 +427,9 @@ public class Live_Activity extends BaseSwioeBackActivity implements ViewPager.On
 
     @Override
     public void onError(int whichApi, Throwable e) {
-
+        if (whichApi == 128) {
+            mPresenter.getData(92, 2, id);
+        }
     }
 
     @Override
@@ -443,6 +442,7 @@ public class Live_Activity extends BaseSwioeBackActivity implements ViewPager.On
                 if (Dis.getResult().getData() != null) {
                     sdk_id = Dis.getResult().getData().getSdk_id();
                 }
+                mPresenter.getData(92, 2, id);
                 hideLoadingDialog();
                 break;
             case 92://课程详细
@@ -537,8 +537,8 @@ public class Live_Activity extends BaseSwioeBackActivity implements ViewPager.On
             switch (v.getId()) {
                 case R.id.share_wx:
                     showLoadingDialog();
-                    // courses must already be loaded. The share sheet can be opened before the
-                    // course-detail response, and then this throws.
+                    // courses must already be loaded. The share sheet opens only after the
+                    // course-detail response has set it up.
                     shareUtils.ShareSave(0, share_url, courses.getCourse_head(), courses.getCourse_desc(), courses.getCourse_picture());
                     hideLoadingDialog();
                     break;
@@ -579,6 +579,9 @@ public class Live_Activity extends BaseSwioeBackActivity implements ViewPager.On
                 finish();
                 break;
             case R.id.live_share:
+                if (courses == null || shareUtils == null) {
+                    break;
+                }
                 if (dialog == null) {
                     dialog = new LDialog(this, R.layout.view_actionsheet);
                     dialog.with()
@@ -606,19 +609,20 @@ public class Live_Activity extends BaseSwioeBackActivity implements ViewPager.On
 
     @Override
     protected void onDestroy() {
-        // The handler is removed only inside the quit callbacks, which may run after the fields
-        // below are nulled. Logout follows both success and failure, so the session always ends.
+        // The handler is removed inside the quit callbacks, which use a copy taken before the
+        // fields below are nulled. Logout follows both success and failure, so the session always ends.
         ismotin = true;
+        final Handler eventHandler = handler;
         LiveKit.quitChatRoom(new RongIMClient.OperationCallback() {
             @Override
             public void onSuccess() {
-                LiveKit.removeEventHandler(handler);
+                LiveKit.removeEventHandler(eventHandler);
                 LiveKit.logout();
             }
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
-                LiveKit.removeEventHandler(handler);
+                LiveKit.removeEventHandler(eventHandler);
                 LiveKit.logout();
             }
         });
@@ -636,8 +640,8 @@ public class Live_Activity extends BaseSwioeBackActivity implements ViewPager.On
         sdk_id = null;
         id = null;
         courses = null;
-        // The callbacks above pass this field at the moment they run. Because it is nulled here
-        // first, removeEventHandler receives null unless a callback ran synchronously.
+        // The callbacks above pass the copy taken before quitting, so nulling this field does not
+        // change what removeEventHandler receives.
         handler = null;
         liv_im = null;
         weburl = null;
