@@ -110,7 +110,9 @@ public class Lv_roomActivity extends BaseSwioeBackActivity {
                         Roomim.DataBean content = (Roomim.DataBean) message.obj;
                         if (content != null && content.getContent() != null) {
                             Chatall messageBean = content.getContent().getChatall();
-                            if (messageBean != null) {
+                            // A chat message with no user is skipped, since the list adapter
+                            // reads its user.
+                            if (messageBean != null && messageBean.getUser() != null) {
                                 // Info types 9, 10 and 11 are never added to the visible list, but
                                 // they can still clear the input box below.
                                 if(messageBean.getInfo_type()!=9&&messageBean.getInfo_type()!=10&&messageBean.getInfo_type()!=11){
@@ -145,7 +147,7 @@ public class Lv_roomActivity extends BaseSwioeBackActivity {
                                 // The current user is identified everywhere as "tortevan#" followed
                                 // by the stored phone number. This id has to match what the send
                                 // button writes into UserBean.
-                                if (messageBean.getUser().getUser_id().equals("tortevan#"+SettingUtil.getPhone())) {
+                                if (messageBean.getUser() != null && messageBean.getUser().getUser_id().equals("tortevan#"+SettingUtil.getPhone())) {
                                     im_msgList.add(content);
                                     ekBar.getEtChat().setText("");
                                 }
@@ -155,7 +157,7 @@ public class Lv_roomActivity extends BaseSwioeBackActivity {
                     }
                     break;
             }
-            if (im_msgList.size() != 0) {
+            if (im_msgList != null && im_msgList.size() != 0) {
                 listz(im_msgList.size() - 1);
             }
             return false;
@@ -176,7 +178,7 @@ public class Lv_roomActivity extends BaseSwioeBackActivity {
             if (im_msgList.size() != 0) {
                 for (i = 0; i < im_msgList.size(); i++) {
                     Roomim.DataBean dataBean = im_msgList.get(i);
-                    if(!dataBean.getContent().getChatall().getUser().getUser_id().equals("tortevan#"+SettingUtil.getPhone())){
+                    if(dataBean.getContent().getChatall() == null || !dataBean.getContent().getChatall().getUser().getUser_id().equals("tortevan#"+SettingUtil.getPhone())){
                         if(dataBean.getMessageUId().equals(urId)){
                             im_msgList.remove(dataBean);
                         }
@@ -255,11 +257,6 @@ public class Lv_roomActivity extends BaseSwioeBackActivity {
     public void initView() {
         ismotin=false;
         LiveKit.addEventHandler(handler);
-        // The check makes sure the activity is registered with EventBus only once, even if
-        // initView runs again.
-        if (!EventBus.getDefault().isRegistered(this)) { //加上判断
-            EventBus.getDefault().register(this);
-        }
         ImmersionBar.with(this)
                 .titleBar(relatabout)
                 .transparentStatusBar()  //透明状态栏，不写默认透明色
@@ -277,6 +274,11 @@ public class Lv_roomActivity extends BaseSwioeBackActivity {
         // "1" marks a one-to-one room with teacher_id. It changes both how messages are sent and
         // which incoming messages are shown.
         is_examine_room=bundle.getString("is_examine_room");
+        // The check makes sure the activity is registered with EventBus only once, even if
+        // initView runs again.
+        if (!EventBus.getDefault().isRegistered(this)) { //加上判断
+            EventBus.getDefault().register(this);
+        }
         honeTitle.setText(course_head);
         linearLayoutManager = new WrapContentLinearLayoutManager(this, WrapContentLinearLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(linearLayoutManager);
@@ -415,7 +417,11 @@ public class Lv_roomActivity extends BaseSwioeBackActivity {
 
     @Override
     public void onError(int whichApi, Throwable e) {
-
+        finshrefresh(refreshLayout);
+        if (mDialog.isShowing()) {
+            hideLoadingDialog();
+        }
+        isrefreshLayout = false;
     }
 
     @Override
@@ -428,6 +434,9 @@ public class Lv_roomActivity extends BaseSwioeBackActivity {
                 // sdata is replaced by each page rather than added to, so the next paging cursor
                 // always comes from the most recent response.
                 sdata = cRoomimData.getResult().getData();
+                if (!isrefreshLayout) {
+                    im_msgList.clear();
+                }
                 if (sdata.size() != 0) {
                     for (int i = 0; i < sdata.size(); i++) {
                         Roomim.DataBean dataBean = sdata.get(i);
@@ -519,8 +528,8 @@ public class Lv_roomActivity extends BaseSwioeBackActivity {
 
     /**
      * This is a sticky subscription, so an event posted before this activity registered is still
-     * delivered. Code 612 switches to a new target and title and reloads history; the list is not
-     * cleared first.
+     * delivered. Code 612 switches to a new target and title and reloads history; the list is
+     * replaced when the reload answers.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void receiveStudentEventBus(EventBan st) {
@@ -604,6 +613,7 @@ public class Lv_roomActivity extends BaseSwioeBackActivity {
         // delivered again to the next subscriber.
         EventBus.getDefault().removeAllStickyEvents();
         EventBus.getDefault().unregister(this);
+        RongIMClient.setOnRecallMessageListener(null);
         super.onDestroy();
     }
 }
