@@ -2,6 +2,7 @@ package com.Tortevan.activity.homepage;
 
 import android.os.Bundle;
 
+import android.view.KeyEvent;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -37,6 +38,17 @@ public class MoreActivity extends BaseSwioeBackActivity {
     @Override
     public void finishs() {
         finishsBase();
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Back goes through onKey(), which closes the activity when only the first page is on the
+        // back stack instead of popping it and leaving the container empty.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            onKey();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
