@@ -2,6 +2,7 @@ package com.Tortevan.activity.loginpage;
 
 import android.os.Bundle;
 
+import android.view.KeyEvent;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -25,6 +26,17 @@ public class Change_phone_Activity extends BaseSwioeBackActivity {
     private Cheange_home_Fragment cheange_home_fragment;
     private Cheange_auth_Fragment cheange_auth_fragment;
     private Phone_new_Fragment phone_new_fragment;
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Back goes through onKey(), which closes the activity when only the first page is on the
+        // back stack instead of popping it and leaving the container empty.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            onKey();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
 
     @Override
     public int getLayoutId() {

@@ -5,6 +5,9 @@ import static com.Tortevan.jobs.account.LoginTest.type;
 import static com.Tortevan.jobs.account.LoginTest.wrongCode;
 import static com.Tortevan.jobs.account.RegisterAndPasswordTest.copy;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
 
 import com.Tortevan.AppTest;
 import com.Tortevan.R;
@@ -50,5 +53,15 @@ public class ChangePhoneTest extends AppTest {
         waitUntil(newCode::isFinishing);
         assertEquals("13900000008", SettingUtil.getPhone());
         assertEquals("李四", server.store().userByPhone("13900000008").user_nickname);
+    }
+
+    @Test
+    public void backKeyOnTheFirstStepCloses() {
+        logIn("13800000002");
+        MeActivity settings = SettingsTest.openSettings();
+        click(settings.findViewById(R.id.exchange_phone));
+        Change_phone_Activity current = next(settings, Change_phone_Activity.class);
+        current.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(current.isFinishing());
     }
 }
