@@ -3,6 +3,7 @@ package com.Tortevan.activity.loginpage;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 
 import androidx.annotation.Nullable;
@@ -87,7 +88,8 @@ public class LoginActivity extends BaseSwioeBackActivity implements LoginFragmen
                 } else {
                     // whether and bascode are read only when these fragments are first created;
                     // later changes to bascode through Loginfragment() do not reach a cached
-                    // instance.
+                    // instance, except the page 2 and page 4 fragments, which are rebuilt when the
+                    // code changes.
                     phonefragment = Bin_phone_Fragment.getnewInstance(whether);
                     transaction.replace(R.id.containerbase, phonefragment, "phonefragment");
                 }
@@ -274,6 +276,10 @@ public class LoginActivity extends BaseSwioeBackActivity implements LoginFragmen
             // The page and code are stored before switching, so Back handling and later fragments
             // see the new values.
             page = ponsto;
+            if (ponsto == 2 && !TextUtils.equals(bascode, code))
+                bindingfragment = null;
+            if (ponsto == 4 && !TextUtils.equals(bascode, code))
+                loginbinphoneFragment = null;
             bascode = code;
             backfan(ponsto);
         }
