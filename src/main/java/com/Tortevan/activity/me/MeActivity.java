@@ -479,6 +479,7 @@ public class MeActivity extends BaseSwioeBackActivity implements SetFragment.OnC
         // before the first page is shown there is nothing to remove.
         if (transaction != null) {
             try {
+                transaction = supportFragmentManager.beginTransaction();
                 // Every cached page is removed in one commit before the activity is rebuilt, so
                 // the rebuilt activity starts from initData instead of restoring these instances.
                 if (setfragment != null) {
