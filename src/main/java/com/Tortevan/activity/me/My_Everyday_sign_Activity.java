@@ -19,6 +19,7 @@ import com.Tortevan.bean.ResponseData;
 import com.Tortevan.mvp.BaseMvp.BaseSwioeBackActivity;
 import com.Tortevan.mvp.Model.HomeModel;
 import com.Tortevan.utils.Check;
+import com.Tortevan.utils.SnackMsg.Show;
 import com.Tortevan.utils.StatusBarUtilsBase;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -134,7 +135,8 @@ public class My_Everyday_sign_Activity extends BaseSwioeBackActivity {
 
     @Override
     public void onError(int whichApi, Throwable e) {
-
+        hideLoadingDialog();
+        Show.showToast("请求失败，请稍后重试", this);
     }
 
     @Override
@@ -293,8 +295,8 @@ public class My_Everyday_sign_Activity extends BaseSwioeBackActivity {
                 startActivity(intent);
                 break;
             case R.id.sign_button_me:
-                // The loading dialog stays up until onResponse runs; onError is empty, so a failed
-                // sign-in leaves the dialog showing.
+                // The loading dialog stays up until onResponse or onError runs; after a failed
+                // sign-in the button stays enabled so the user can tap again.
                 showLoadingDialog();
                 mPresenter.getData(69);
                 break;
