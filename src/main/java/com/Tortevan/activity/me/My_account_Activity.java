@@ -16,6 +16,7 @@ import com.Tortevan.bean.Me.Moneys;
 import com.Tortevan.bean.ResponseData;
 import com.Tortevan.mvp.BaseMvp.BaseSwioeBackActivity;
 import com.Tortevan.mvp.Model.HomeModel;
+import com.Tortevan.utils.SnackMsg.Show;
 import com.Tortevan.utils.StatusBarUtilsBase;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -65,8 +66,7 @@ public class My_account_Activity extends BaseSwioeBackActivity {
 
     @Override
     public void initData() {
-        // The dialog is hidden only in onResponse; onError is empty, so a failed request 65 leaves
-        // it showing.
+        // The dialog is hidden once request 65 answers or fails.
         showLoadingDialog();
         mPresenter.getData(65);
     }
@@ -78,7 +78,8 @@ public class My_account_Activity extends BaseSwioeBackActivity {
 
     @Override
     public void onError(int whichApi, Throwable e) {
-
+        hideLoadingDialog();
+        Show.showToast("请求失败，请稍后重试", this);
     }
 
     @Override
