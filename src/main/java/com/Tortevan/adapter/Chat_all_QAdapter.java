@@ -66,14 +66,17 @@ public class Chat_all_QAdapter extends BaseQuickAdapter<Roomim.DataBean, BaseVie
             TextView user_name = (TextView) helper.itemView.findViewById(R.id.info_msg_name);
             TextView user_time = (TextView) helper.itemView.findViewById(R.id.info_msg_time);
             TextView user_content = (TextView) helper.itemView.findViewById(R.id.info_msg_content);
-            // Unlike the peer branch, an empty info_time here throws NumberFormatException when
-            // parsed.
+            // As in the peer branch, an empty info_time shows the placeholder time.
             String info_time = chatall.getInfo_time();
-            long ltime=Long.parseLong(info_time);
-            String dateToString = DateUtil.getDateToString(ltime, "yyyy-MM-dd HH:mm:ss");
-            dateToString = BigNum.getTimeRange(dateToString);
-            String timeString = DateUtil.getDateToString(ltime, "HH:mm");
-            user_time.setText(dateToString+" "+timeString);
+            if (!TextUtils.isEmpty(info_time)) {
+                long ltime=Long.parseLong(info_time);
+                String dateToString = DateUtil.getDateToString(ltime, "yyyy-MM-dd HH:mm:ss");
+                dateToString = BigNum.getTimeRange(dateToString);
+                String timeString = DateUtil.getDateToString(ltime, "HH:mm");
+                user_time.setText(dateToString+" "+timeString);
+            } else {
+                user_time.setText("0:0");
+            }
             text(user_content, 0);
             user_name.setText(user.getUser_name());
             if (!TextUtils.isEmpty(user.getUser_photo())) {
