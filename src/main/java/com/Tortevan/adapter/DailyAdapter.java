@@ -52,8 +52,7 @@ public class DailyAdapter extends BaseQuickAdapter<IntegralmissionTitle, BaseVie
         // the most recently bound row's objects.
         linearLayoutManager3 = new WrapContentLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager3);
-        // minutelist must not be null; an empty list leaves the recycled nested list with its old
-        // adapter.
+        // minutelist must not be null; an empty list clears the recycled nested list's adapter.
         if (minutelist.size() != 0) {
             newComerAdapter = new NewComerAdapter(R.layout.make_tab_item, minutelist, context);
             recyclerView.setAdapter(newComerAdapter);
@@ -82,6 +81,8 @@ public class DailyAdapter extends BaseQuickAdapter<IntegralmissionTitle, BaseVie
                     }
                 }
             });
+        } else {
+            recyclerView.setAdapter(null);
         }
 
         helper.setText(R.id.tab_title_item, article.getTitle());
@@ -105,11 +106,12 @@ public class DailyAdapter extends BaseQuickAdapter<IntegralmissionTitle, BaseVie
     }
 
     /**
-     * After this, convert and notifyData still work but a later deletes throws, because minutelist
-     * is null.
+     * After this, convert, notifyData and a later deletes still work.
      */
     public void deletes() {
-        minutelist.clear();
+        if (minutelist != null) {
+            minutelist.clear();
+        }
         minutelist=null;
         onItemClickListener=null;
         linearLayoutManager3=null;
