@@ -62,11 +62,12 @@ public class Expend_tab1 extends BaseItemProvider<ShopBase, BaseViewHolder> {
         helper.setText(R.id.tab_title_head, article.getTitle()); //头部标题
         RecyclerView viewRecyclerViewId = helper.itemView.findViewById(R.id.tab_recycler_item_head_top);//item_recycler
             RecyclerView.Adapter adapter = viewRecyclerViewId.getAdapter();
-           // A new layout manager, decoration and adapter are created on every bind; decorations
-           // accumulate, so spacing grows each time the row is rebound.
+           // A new layout manager and adapter are created on every bind; the spacing decoration
+           // is added only once per view.
            WrapContentLinearLayoutManager linearLayoutManager = new WrapContentLinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);  //横向排列
            viewRecyclerViewId.setLayoutManager(linearLayoutManager);
-           viewRecyclerViewId.addItemDecoration(new SpacesItemDecoration(context));  //子item之间 间隔
+           if (viewRecyclerViewId.getItemDecorationCount() == 0) viewRecyclerViewId.addItemDecoration(new SpacesItemDecoration(context));  //子item之间 间隔
+           if (adapter instanceof MyAdapter) ((MyAdapter) adapter).cancelAllTimers();
            // layoutPosition is captured so click callbacks can report which outer row the tapped
            // child belongs to.
            my_expend_integral_head_adapter = new MyAdapter(mContext, data, onItemClickListener, layoutPosition);
