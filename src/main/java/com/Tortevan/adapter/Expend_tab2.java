@@ -57,9 +57,9 @@ public class Expend_tab2 extends BaseItemProvider<ShopBase, BaseViewHolder> {
                          // Only taps on the exchange button are forwarded, with the outer row and
                          // child index.
                          if (view.getId() == R.id.item_tab_item_expent) {
-                                 // layoutPosition is captured at creation, so it stays the first
-                                 // position this row was bound at.
-                                 if (onItemClickListener != null) onItemClickListener.success(layoutPosition, i);
+                                 // The position is read at click time, so it follows the row's
+                                 // current binding.
+                                 if (onItemClickListener != null) onItemClickListener.success(helper.getLayoutPosition(), i);
                          }
 
                      }
@@ -68,10 +68,10 @@ public class Expend_tab2 extends BaseItemProvider<ShopBase, BaseViewHolder> {
            }
                else{
 
-               // my_item_tab_itemAdapter is the last one created, so with several type 2 rows it
-               // may not be this RecyclerView's adapter; it is also null after cancelAll.
-               my_item_tab_itemAdapter.setNewData(data);
-               my_item_tab_itemAdapter.notifyDataSetChanged();
+               // The RecyclerView's own adapter is used, since my_item_tab_itemAdapter is only
+               // the last one created and is null after cancelAll.
+               ((My_item_tab_itemAdapter) adapter).setNewData(data);
+               ((My_item_tab_itemAdapter) adapter).notifyDataSetChanged();
            }
 
             // The "more" view click goes to the outer adapter's child click listener.
