@@ -31,11 +31,11 @@ public class OnlookerAdapter extends BaseQuickAdapter<Myonlookerbean.DataBean, B
         if (article == null)
             return;
 
-        // The question and its user are dereferenced here without a null check, although the
-        // nickname line below does check the user.
+        // The question is dereferenced here without a null check; its user may be missing, as the
+        // nickname line below also allows.
         timeRange = article.getQuestion().getCreate_time();
         MyImageView MyImageViewId = helper.itemView.findViewById(R.id.teacher_tab_img_head);
-        String user_picture = article.getQuestion().getUser().getUser_picture();
+        String user_picture = article.getQuestion().getUser() != null ? article.getQuestion().getUser().getUser_picture() : null;
         if (!TextUtils.isEmpty(user_picture)) {
             MyImageViewId.setUrl(user_picture);
         }
@@ -46,8 +46,8 @@ public class OnlookerAdapter extends BaseQuickAdapter<Myonlookerbean.DataBean, B
                 .setText(R.id.teacher_tab_content, article.getQuestion().getQuestion_content())
                 .setText(R.id.teacher_tab_value, article.getQuestion().getQuestion_money() + "君子值")
                 .setText(R.id.teacher_tab_time, timeRange);
-        // Status 1 fills in and shows the answer block, and status -1 hides it. Any other status
-        // changes neither view, so a reused holder keeps whatever visibility its last row had.
+        // Status 1 fills in and shows the answer block, and any other status hides it, so a
+        // reused holder does not keep the visibility its last row had.
         if (question_status == 1) {
             String question_time = article.getQuestion().getQuestion_answer_time();
             MyImageView view_teacher_img = helper.itemView.findViewById(R.id.teacher_tab_img_item_head);
@@ -62,7 +62,7 @@ public class OnlookerAdapter extends BaseQuickAdapter<Myonlookerbean.DataBean, B
                     .setText(R.id.teacher_tab_item_contenttext, article.getQuestion().getQuestion_answer());
             ViewId.setVisibility(View.VISIBLE);
             vtab_view.setVisibility(View.VISIBLE);
-        } else if (question_status == -1) {
+        } else {
             vtab_view.setVisibility(View.GONE);
             ViewId.setVisibility(View.GONE);
         }
