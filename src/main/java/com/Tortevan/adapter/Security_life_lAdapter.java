@@ -74,6 +74,9 @@ public class Security_life_lAdapter extends BaseQuickAdapter<Life.DataBean, Base
 
         if (product != null && product.size()!=0){
 
+            life_model.setVisibility(View.VISIBLE);
+            life_specifi.setVisibility(View.VISIBLE);
+
             // One product fills only the model text; the spec view keeps whatever a recycled row
             // held.
             if (product.size()==1){
@@ -103,8 +106,8 @@ public class Security_life_lAdapter extends BaseQuickAdapter<Life.DataBean, Base
 
         }else {
 
-            // These views are hidden but never shown again here, so a recycled row that later gets
-            // products keeps them hidden.
+            // These views are hidden here; the branch above shows them again when a recycled row
+            // later gets products.
             life_model.setVisibility(View.GONE);
             life_specifi.setVisibility(View.GONE);
         }
