@@ -65,7 +65,7 @@ public class SeriesDicsAdapter extends BaseQuickAdapter<SeriesDescription.Course
         imgId.setUrl(article.getCourse_picture());
 
         // Only type 3 shows the lock or text overlay; pay flag 1 shows the lock, anything else the
-        // text. Other types hide the text but leave the lock as recycled.
+        // text. Other types hide both the text and the lock.
         if (article.getType_id() == 3) {
             if (course_is_pay == 1) {
                 textId.setVisibility(View.GONE);
@@ -76,6 +76,7 @@ public class SeriesDicsAdapter extends BaseQuickAdapter<SeriesDescription.Course
             }
         } else {
             textId.setVisibility(View.GONE);
+            img_lock.setVisibility(View.GONE);
         }
 
         helper.addOnClickListener(R.id.schedule_item);
