@@ -32,7 +32,7 @@ public class SeriesDicsTab_CommentListAdapter extends BaseQuickAdapter<CommentLi
     private Context context;
     private String timeRange;
     /**
-     * One child adapter is shared by every row that has replies, not one per row.
+     * The most recently created child adapter; each row with replies has its own.
      */
     private Tab_Comment_itemAdapter tab_comment_itemAdapter;
     private OnChildClickListener onItemClickListener;
@@ -66,9 +66,6 @@ public class SeriesDicsTab_CommentListAdapter extends BaseQuickAdapter<CommentLi
             timeRange = "0";
         }
 
-        // Captured at bind time and used later by the reply click callback, so it is the position
-        // from this bind.
-        int layoutPosition = helper.getLayoutPosition();
         TextView like_num = helper.itemView.findViewById(R.id.tab_comment_item_like_num);
         ImageView like_img = helper.itemView.findViewById(R.id.tab_comment_item_like_img);
         RecyclerView bglayout = helper.itemView.findViewById(R.id.tab_item_comment_item_recyclerview);
@@ -119,26 +116,29 @@ public class SeriesDicsTab_CommentListAdapter extends BaseQuickAdapter<CommentLi
             WrapContentLinearLayoutManager linearLayoutManager = new WrapContentLinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
             bglayout.setLayoutManager(linearLayoutManager);
 
-            // Only the first row with replies creates and attaches the child adapter; later rows
-            // replace its data without calling setAdapter on their own RecyclerView.
-            if (tab_comment_itemAdapter == null) {
-                tab_comment_itemAdapter = new Tab_Comment_itemAdapter(R.layout.tab_item_comment_item, son, mContext);
-                bglayout.setAdapter(tab_comment_itemAdapter);
-                tab_comment_itemAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+            // Each row's RecyclerView gets its own child adapter on its first bind; later binds of
+            // that row replace its data.
+            Tab_Comment_itemAdapter rowAdapter = bglayout.getAdapter() instanceof Tab_Comment_itemAdapter
+                    ? (Tab_Comment_itemAdapter) bglayout.getAdapter() : null;
+            if (rowAdapter == null) {
+                rowAdapter = new Tab_Comment_itemAdapter(R.layout.tab_item_comment_item, son, mContext);
+                tab_comment_itemAdapter = rowAdapter;
+                bglayout.setAdapter(rowAdapter);
+                rowAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                     @Override
                     public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                         if (view.getId() == R.id.tab_comment_item_user_img) {
                             // Reports the parent row and reply index only when the reply's user
                             // image is clicked.
                             if (onItemClickListener != null) {
-                                onItemClickListener.success(layoutPosition, i);
+                                onItemClickListener.success(helper.getLayoutPosition(), i);
                             }
                         }
                     }
                 });
             } else {
-                tab_comment_itemAdapter.setNewData(son);
-                tab_comment_itemAdapter.notifyDataSetChanged();
+                rowAdapter.setNewData(son);
+                rowAdapter.notifyDataSetChanged();
             }
 
         } else {
@@ -149,8 +149,7 @@ public class SeriesDicsTab_CommentListAdapter extends BaseQuickAdapter<CommentLi
     }
 
     /**
-     * Drops the shared child adapter so the next bind creates a new one; call it before reloading
-     * the list.
+     * Drops the reference to the last created child adapter; call it before reloading the list.
      */
     public void all() {
         if (tab_comment_itemAdapter != null) {
