@@ -89,10 +89,11 @@ public class SynthesisItemArticle extends BaseItemProvider<SearchAllData.DataBea
                 .setText(R.id.textView_time_article, timeRange);
         MyImageView myingd = helper.itemView.findViewById(R.id.item_article);//文章图片
         List<String> picture = data.getPicture();
-        // A null picture list throws here; with an empty list the image view keeps whatever the
-        // recycled row last loaded.
+        // A null picture list throws here; with an empty list the image view is cleared.
         if (picture.size() != 0) {
             myingd.setUrl(picture.get(0));
+        } else {
+            myingd.setImageDrawable(null);
         }
         MyImageView articleid = helper.itemView.findViewById(R.id.myImageView_article);//作者图片
         String teacher_picture = data.getTeacher_picture();
