@@ -14,7 +14,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.List;
 
 /**
- * Timeline adapter whose rows set the dot lines and content label in successive blocks.
+ * Timeline adapter whose rows set the dot lines and content label by position: start, end or
+ * middle.
  */
 public class TimeAdapter extends BaseQuickAdapter<Timebiao.DataBean, BaseViewHolder> {
     private String dateToString;
@@ -47,15 +48,20 @@ public class TimeAdapter extends BaseQuickAdapter<Timebiao.DataBean, BaseViewHol
         baseViewHolder.setVisible(R.id.time_above_line,false).setVisible(R.id.time_below_line,true)
                       .setText(R.id.time,timeString)
                        .setText(R.id.item_y,dateToString);
+        int position = baseViewHolder.getLayoutPosition() - getHeaderLayoutCount();
+        if (position == 0) {
         //顶部
         baseViewHolder.setVisible(R.id.time_above_line,false).setVisible(R.id.time_below_line,true)
                         .setText(R.id.content,"开始");
+        } else if (position == getData().size() - 1) {
         //底部
         baseViewHolder.setVisible(R.id.time_above_line,true).setVisible(R.id.time_below_line,false)
                 .setText(R.id.content,"结束");
+        } else {
         //中部
         baseViewHolder.setVisible(R.id.time_above_line,true).setVisible(R.id.time_below_line,true)
                 .setText(R.id.content,article.getCourse_head());
+        }
 
     }
 
