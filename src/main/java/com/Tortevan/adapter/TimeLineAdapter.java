@@ -48,8 +48,9 @@ public class TimeLineAdapter extends RecyclerView.Adapter<TimeLineAdapter.TimeLi
         int size = traceList.size();
         Timebiao.DataBean article = traceList.get(position);
 
-        // play_time must be a numeric string; if it is empty, the time and urls fields keep the
-        // values from an earlier row.
+        // play_time must be a numeric string; if it is empty, the time and date are left blank.
+        timeString = null;
+        urls = null;
         if (!TextUtils.isEmpty(article.getCourse_play_time())){
             String create_time = article.getCourse_play_time();
             long ltime = Long.parseLong(create_time);
@@ -67,9 +68,8 @@ public class TimeLineAdapter extends RecyclerView.Adapter<TimeLineAdapter.TimeLi
         baseViewHolder.time_above_line.setVisibility(View.INVISIBLE);
         baseViewHolder.time_below_line.setVisibility(View.VISIBLE);
         baseViewHolder.time.setText(timeString);
-        // urls stays null until some row has a valid play time, so the first row without one
-        // throws a NullPointerException here.
-        baseViewHolder.item_y.setText(urls[0]+"月"+urls[1]+"日");
+        // urls is null when this row has no valid play time, so the date is left blank.
+        baseViewHolder.item_y.setText(urls == null ? "" : urls[0]+"月"+urls[1]+"日");
         // With only one item, position 0 also matches this branch, so that row gets the top-row
         // line layout.
         if(position==0){
