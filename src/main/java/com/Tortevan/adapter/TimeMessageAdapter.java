@@ -16,8 +16,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.List;
 
 /**
- * Message timeline. Line visibility depends on the row's position within the list passed to the
- * constructor.
+ * Message timeline. Line visibility depends on the row's position within the adapter's current
+ * data.
  */
 public class TimeMessageAdapter extends BaseQuickAdapter<Notdata.DataBean, BaseViewHolder> {
     private String dateToString;
@@ -42,7 +42,7 @@ public class TimeMessageAdapter extends BaseQuickAdapter<Notdata.DataBean, BaseV
         // are off by one.
         int position = baseViewHolder.getLayoutPosition();//获取当前索引
 
-        int size = traceList.size();
+        int size = getData().size();
         View time_above_line = baseViewHolder.itemView.findViewById(R.id.views);
         View time_below_line = baseViewHolder.itemView.findViewById(R.id.timely_iew1);
         TextView textView_time_message = baseViewHolder.itemView.findViewById(R.id.textView_time_message);
