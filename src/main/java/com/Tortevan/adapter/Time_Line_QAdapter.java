@@ -55,7 +55,7 @@ public class Time_Line_QAdapter extends BaseQuickAdapter<Timebiao.DataBean, Base
         }
         // A header row shifts the layout position relative to mdata indices.
         int position = helper.getLayoutPosition();//获取当前索引
-        int size = mdata.size();
+        int size = getData().size();
         TextView text_type = helper.itemView.findViewById(R.id.zhi_bo);
         int type_id = article.getType_id();
         // Type ids other than 1 or 2 leave the label text from the recycled row.
