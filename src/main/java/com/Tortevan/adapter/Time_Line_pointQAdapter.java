@@ -41,9 +41,8 @@ public class Time_Line_pointQAdapter extends BaseQuickAdapter<LivePoint, BaseVie
             timeRange = "0:0";
         }
         int position = helper.getLayoutPosition();//获取当前索引
-        // mdata is the constructor's list. If the adapter's data is replaced, this size goes out
-        // of date.
-        int size = mdata.size();
+        // Size of the adapter's current data.
+        int size = getData().size();
         helper.setText(R.id.live_point_time, timeRange);
         View view_below_lineid = helper.itemView.findViewById(R.id.live_time_below_line);
         View view_above_lineid = helper.itemView.findViewById(R.id.live_time_top_line);
