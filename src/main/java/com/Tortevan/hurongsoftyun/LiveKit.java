@@ -289,9 +289,9 @@ public class LiveKit {
             message.getReadTime();
             MessageContent msgContent = message.getContent();
             String json = GsonUtils.toJson(msgContent);
-            // Only content whose JSON contains "content" is forwarded, and it is cast to
-            // TextMessage; the 0 sent matches MESSAGE_ARRIVED.
-            if (json.contains("content")) {
+            // Only TextMessage content whose JSON contains "content" is forwarded; the 0 sent
+            // matches MESSAGE_ARRIVED.
+            if (json.contains("content") && msgContent instanceof TextMessage) {
                 TextMessage textMessage = (TextMessage) message.getContent();
                 senMess(0, messageUId, objectName, senderUserId, sentTime, targetId, textMessage);
             }
