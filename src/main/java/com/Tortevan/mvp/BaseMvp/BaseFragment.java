@@ -174,10 +174,11 @@ public class BaseFragment extends Fragment implements NetStatusBroadCast.NetStat
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The receiver is registered each time a view is created, but it is unregistered only in
-        // onDestroy. Together with the null check there, this pairing depends on the view being
-        // built once per fragment.
-        registerNetWorkStatus();
+        // The receiver is registered on the first view creation only, and it is unregistered in
+        // onDestroy, so a view rebuilt from the back stack keeps the same receiver.
+        if (mNetStatusBroadCast == null) {
+            registerNetWorkStatus();
+        }
         // The dialog is rebuilt on every view creation with the current activity as its context.
         // show and hide do nothing while it is null.
         mDialog = new WithContentDialog(getActivity(), getString(R.string.loading));//自定义带有获取内容的Progress Dialog
