@@ -37,6 +37,8 @@ public abstract class BaseListFragment<T> extends BaseMvpFragment<HomeModel> {
     protected ArrayList<T> list = new ArrayList<>();
     protected BaseQuickAdapter adapter;
     private int page = 1;
+    //下一页的请求未返回
+    private boolean loadingMore;
 
     //标题
     protected abstract String title();
@@ -81,17 +83,20 @@ public abstract class BaseListFragment<T> extends BaseMvpFragment<HomeModel> {
     @Override
     public void refresh() {
         page = 1;
+        loadingMore = false;
         request(page);
     }
 
     @Override
     public void loadMore() {
         page++;
+        loadingMore = true;
         request(page);
     }
 
     //显示一页数据,第1页替换列表
     protected void showPage(List<? extends T> data) {
+        loadingMore = false;
         if (page == 1) {
             list.clear();
         }
@@ -113,6 +118,10 @@ public abstract class BaseListFragment<T> extends BaseMvpFragment<HomeModel> {
 
     @Override
     public void onError(int whichApi, Throwable e) {
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
         showtoast(getException(e));
     }
 
