@@ -100,7 +100,6 @@ public class Show {
             imm1.hideSoftInputFromWindow(context.getWindow().getDecorView().getWindowToken(), 0);
         }
         Intent intent = new Intent(context, LoginActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivityForResult(intent, 501);
     }
 
