@@ -62,6 +62,7 @@ public class MoreActivity extends BaseSwioeBackActivity {
         // fragment was ever shown, and then nothing is removed here.
         if (transaction != null){
             try {
+                transaction = getSupportFragmentManager().beginTransaction();
                 if (teacher_more_fragment!=null)transaction.remove(teacher_more_fragment);
                 if (bibcock_more_fragment!=null)transaction.remove(bibcock_more_fragment);
                 if (focus_more_fragment!=null)transaction.remove(focus_more_fragment);

@@ -1,6 +1,7 @@
 package com.Tortevan.activity.livetv;
 
 import android.os.Bundle;
+import android.view.KeyEvent;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -47,6 +48,7 @@ public class LiveTv_more_Activity extends BaseSwioeBackActivity {
         // before recreating.
         if (transaction != null) {
             try {
+                transaction = getSupportFragmentManager().beginTransaction();
                 if (tive_more_tvfragment != null)transaction.remove(tive_more_tvfragment);
                 if (boutique_more_fragment != null)transaction.remove(boutique_more_fragment);
                 if (play_back_fragment != null)transaction.remove(play_back_fragment);
@@ -129,6 +131,17 @@ public class LiveTv_more_Activity extends BaseSwioeBackActivity {
 
     }
 
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Back goes through onKey(), which closes the activity when only the first page is on the
+        // back stack instead of popping it and leaving the container empty.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            onKey();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
 
     @Override
     public int getLayoutId() {

@@ -96,6 +96,7 @@ public class Change_phone_Activity extends BaseSwioeBackActivity {
         // stays attached across recreate.
         if (transaction != null) {
             try {
+                transaction = getSupportFragmentManager().beginTransaction();
                 if (cheange_home_fragment != null)
                     transaction.remove(cheange_home_fragment);
                 if (cheange_auth_fragment != null)

@@ -137,6 +137,7 @@ public class LoginActivity extends BaseSwioeBackActivity implements LoginFragmen
         // removed before the activity is rebuilt.
         if (transaction != null) {
             try {
+                transaction = getSupportFragmentManager().beginTransaction();
                 if (phonefragment != null)
                     transaction.remove(phonefragment);
                 if (bindingfragment != null)

@@ -121,9 +121,10 @@ public class MessageActivity extends BaseSwioeBackActivity implements MessageFra
     @Override
     public void recreate() {
         // Tries to detach the cached fragments before the activity rebuilds; any exception from
-        // reusing the old transaction is caught and printed so super.recreate() still runs.
+        // the removal is caught and printed so super.recreate() still runs.
         if (transaction != null) {
             try {
+                transaction = getSupportFragmentManager().beginTransaction();
                 if (messageinstance != null) {
                     transaction.remove(messageinstance);
                 }

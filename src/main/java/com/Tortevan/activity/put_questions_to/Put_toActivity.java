@@ -33,8 +33,8 @@ public class Put_toActivity extends BaseSwioeBackActivity implements PutqFragmen
     private String id;
 
     private void showFragment(int index) {
-        // Kept in a field for recreate(), which tries to remove the cached fragments through this
-        // already committed transaction.
+        // Kept in a field; recreate() only checks it is set and removes the cached fragments
+        // through a new transaction.
         transaction = getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.slide_rightin, R.anim.slide_leftoutf, R.anim.slide_leftinf, R.anim.slide_rightout);
         mIndex = index;
@@ -116,6 +116,7 @@ public class Put_toActivity extends BaseSwioeBackActivity implements PutqFragmen
         // happens.
         if (transaction != null) {
             try {
+                transaction = getSupportFragmentManager().beginTransaction();
                 if (putqfragment != null) {
                     transaction.remove(putqfragment);
                 }

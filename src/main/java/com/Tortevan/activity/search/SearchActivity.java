@@ -1,5 +1,7 @@
 package com.Tortevan.activity.search;
 
+import android.view.KeyEvent;
+
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -20,10 +22,11 @@ public class SearchActivity extends BaseSwioeBackActivity implements SearchFragm
 
     @Override
     public void recreate() {
-        // Removing the fragment through the last committed transaction may throw; the exception is
-        // caught so super.recreate() always runs.
+        // The fragment is removed through a new transaction; any exception is caught so
+        // super.recreate() always runs.
         if (transaction != null) {
             try {
+                transaction = supportFragmentManager.beginTransaction();
                 if (searchTabfragment != null) {
                     transaction.remove(searchTabfragment);
                 }
@@ -63,6 +66,17 @@ public class SearchActivity extends BaseSwioeBackActivity implements SearchFragm
         // Unlike the other activities this uses commit(), which throws if it runs after state is
         // saved; it is only called from initView.
         transaction.commit();
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Back goes through onKey(), which closes the activity when only the first page is on the
+        // back stack instead of popping it and leaving the container empty.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            onKey();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.Tortevan.activity.teacherdetails;
 
 import android.os.Bundle;
+import android.view.KeyEvent;
 
 import androidx.fragment.app.FragmentTransaction;
 
@@ -58,10 +59,11 @@ public class TeacherActivity extends BaseSwioeBackActivity {
 
     @Override
     public void recreate() {
-        // The stored transaction may already be committed; a second commit throws, which the catch
-        // swallows before recreate continues.
+        // The stored transaction is already committed, so the removal goes through a new one; any
+        // exception is caught before recreate continues.
         if(transaction!=null){
             try{
+                transaction = getSupportFragmentManager().beginTransaction();
                 if(teacherfragment!=null){
                     transaction.remove(teacherfragment);
                 }
@@ -71,6 +73,17 @@ public class TeacherActivity extends BaseSwioeBackActivity {
             }
         }
         super.recreate();
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Back goes through onKey(), which closes the activity when only the first page is on the
+        // back stack instead of popping it and leaving the container empty.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            onKey();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
