@@ -158,7 +158,14 @@ public class Chat_all_Fragment extends BaseMvpFragment<HomeModel> {
 
     @Override
     public void onError(int whichApi, Throwable e) {
-
+        if (whichApi == 101) {
+            if (page != 1) {
+                page--;
+                refreshLayout.finishLoadMore(false);
+            } else {
+                refreshLayout.finishRefresh(false);
+            }
+        }
     }
 
     private int count;

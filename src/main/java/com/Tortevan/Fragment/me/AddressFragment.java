@@ -176,8 +176,8 @@ public class AddressFragment extends BaseMvpFragment<HomeModel> {
      */
     @Override
     public void loadMore() {
-        // The page is advanced before the response arrives and is never rolled back, so a failed
-        // load skips that page on the next pull.
+        // The page is advanced before the response arrives; onError rolls it back if the load
+        // fails.
         page += 1;
         mPresenter.getData(53, page);
         super.loadMore();
@@ -234,7 +234,14 @@ public class AddressFragment extends BaseMvpFragment<HomeModel> {
      */
     @Override
     public void onError(int whichApi, Throwable e) {
-
+        if (whichApi == 53) {
+            if (page != 1) {
+                page--;
+                refreshLayout.finishLoadMore(false);
+            } else {
+                refreshLayout.finishRefresh(false);
+            }
+        }
     }
 
     /**
@@ -331,6 +338,9 @@ public class AddressFragment extends BaseMvpFragment<HomeModel> {
         mOnClicaddfragment=null;
         layoutManager=null;
         data=null;
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         super.onDestroy();
     }
 

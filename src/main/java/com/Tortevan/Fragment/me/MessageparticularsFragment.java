@@ -105,6 +105,9 @@ public class MessageparticularsFragment extends BaseMvpFragment<HomeModel>{
         newdata = null;
         shareUtils = null;
         dialog = null;
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         
         super.onDestroy();
     }
