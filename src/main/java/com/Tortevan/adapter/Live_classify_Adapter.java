@@ -40,10 +40,10 @@ public class Live_classify_Adapter extends BaseQuickAdapter<MallBanner.SonBean, 
             liveimg.setUrl(picture);
         }
 
-        // The product list must hold at least one entry, since its first attribute value is read
-        // directly.
+        // The content text is the first product's attribute value, or empty when there is no
+        // product.
         helper.setText(R.id.classi_live_name_area, article.getName())
-                .setText(R.id.classi_live_content_area, article.getProduct().get(0).getAttribute_value());
+                .setText(R.id.classi_live_content_area, article.getProduct().isEmpty() ? "" : article.getProduct().get(0).getAttribute_value());
 
         helper.addOnClickListener(R.id.live_item_exist);
 

@@ -69,9 +69,11 @@ public class SynthesisItemCourse extends BaseItemProvider<SearchAllData.DataBean
                 .setText(R.id.syn_text_course, "·" + data.getLabel_id());
         MyImageView headimgcourse = helper.itemView.findViewById(R.id.lontimg_course);
         List<String> picture = data.getPicture();    //图片
-        // With an empty list the cover is not reset, so the image from the recycled row remains.
+        // With an empty list the cover is cleared.
         if (picture.size() != 0) {
             headimgcourse.setUrl(data.getPicture().get(0));
+        } else {
+            headimgcourse.setImageDrawable(null);
         }
         helper.addOnClickListener(R.id.course_layout);
 

@@ -51,9 +51,11 @@ public class SynthesisItemCoursezximg1 extends BaseItemProvider<SearchAllData.Da
 
 
         MyImageView headimg = helper.itemView.findViewById(R.id.zx_img_synthe2);
-        // Only the first picture is used; an empty list leaves the recycled image in place.
+        // Only the first picture is used; an empty list clears the image.
         if (data.getPicture().size() != 0)
             headimg.setUrl(data.getPicture().get(0));
+        else
+            headimg.setImageDrawable(null);
         String syno = data.getSyno();
         // This layout highlights the synopsis, not the name, so the title field is unused here.
         CharSequence charSequencesyno = BigNum.matcherSearchText(R.color.push, syno, key, context); //匹配关键字高亮

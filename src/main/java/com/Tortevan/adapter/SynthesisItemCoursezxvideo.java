@@ -64,9 +64,11 @@ public class SynthesisItemCoursezxvideo extends BaseItemProvider<SearchAllData.D
         }
 
         MyImageView headimg = helper.itemView.findViewById(R.id.video_1_img);
-        // An empty list leaves the recycled thumbnail; a null list throws.
+        // An empty list clears the thumbnail; a null list throws.
         if (data.getPicture().size() != 0)
             headimg.setUrl(data.getPicture().get(0));
+        else
+            headimg.setImageDrawable(null);
 
         String snumber = BigNum.formatBigNum(String.valueOf(data.getRead()));
         helper.setText(R.id.textView_video_name, charSequencename)  //(name)标题
