@@ -1,5 +1,6 @@
 package com.Tortevan.PushReceiver;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -30,9 +31,15 @@ public class MyReceiver extends BroadcastReceiver {
     public void startLogin(Context context, String className) {
         if(!className.equals("com.Tortevan.activity.loginpage.LoginActivity")){
             Intent intent = new Intent(context, LoginActivity.class);
-            // No FLAG_ACTIVITY_NEW_TASK is set because the launch goes through the current
-            // activity, which must not be null.
-            MyActivityManager.getInstance().getCurrentActivity().startActivityForResult(intent, 501);
+            Activity current = MyActivityManager.getInstance().getCurrentActivity();
+            if (current != null) {
+                // No FLAG_ACTIVITY_NEW_TASK is set because the launch goes through the current
+                // activity.
+                current.startActivityForResult(intent, 501);
+            } else {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(intent);
+            }
         }
     }
 
