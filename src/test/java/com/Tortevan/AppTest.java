@@ -24,8 +24,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.time.LocalTime;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import appserver.AppServer;
@@ -39,9 +42,12 @@ import appserver.Store;
 public abstract class AppTest {
 
     protected AppServer server;
+    private final TimeZone zone = TimeZone.getDefault();
 
     @Before
     public void startServer() throws Exception {
+        // the seeded lives and chat rooms lie within hours of now: at local noon they keep to their days
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(12 - LocalTime.now(ZoneOffset.UTC).getHour())));
         server = AppServer.start();
         NetConfig.BaseUrl = server.baseUrl();
         NetConfig.access_token = null;
@@ -55,6 +61,7 @@ public abstract class AppTest {
     public void stopServer() {
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
+        TimeZone.setDefault(zone);
     }
 
     /**
