@@ -33,6 +33,7 @@ import java.util.function.BooleanSupplier;
 
 import appserver.AppServer;
 import appserver.Store;
+import io.rong.imlib.InProcessCloud;
 
 /**
  * Base of the screen tests: a fresh server stand-in on loopback for each test, the app pointed at it, no
@@ -48,6 +49,8 @@ public abstract class AppTest {
     public void startServer() throws Exception {
         // the seeded lives and chat rooms lie within hours of now: at local noon they keep to their days
         TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(12 - LocalTime.now(ZoneOffset.UTC).getHour())));
+        // the IM cloud outlives a test: an earlier test's rooms would replay their history (a live's end) to a late join
+        InProcessCloud.clearChatRooms();
         server = AppServer.start();
         NetConfig.BaseUrl = server.baseUrl();
         NetConfig.access_token = null;

@@ -37,6 +37,11 @@ public class InProcessCloud {
         return token;
     }
 
+    /** Removes every chat room with its history, for a world that starts anew. */
+    public static synchronized void clearChatRooms() {
+        rooms.clear();
+    }
+
     /** Makes the chat room exist (joinExistChatRoom joins only rooms that exist). */
     public static synchronized void createChatRoom(String roomId) {
         if (!rooms.containsKey(roomId)) {
