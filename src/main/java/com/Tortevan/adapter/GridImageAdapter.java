@@ -90,8 +90,13 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         viewHolder.mIvDel.setOnClickListener(view -> {
             int index = viewHolder.getAdapterPosition();
             if (index != RecyclerView.NO_POSITION && index < list.size()) {
+                boolean full = list.size() == selectMax;
                 list.remove(index);
                 notifyItemRemoved(index);
+                if (full) {
+                    // the add cell shows again at the end
+                    notifyItemInserted(list.size());
+                }
                 notifyItemRangeChanged(index, list.size());
             }
         });

@@ -76,6 +76,7 @@ public class My_Enshrine_articleAdapter extends BaseItemProvider<Enshrine.DataBe
         // were on the recycled view.
         if (type == 2) {
 
+            textcen.setText(item.getContent().getArticle_desc());
             viearticle.setText(item.getContent().getColumn_title());
             String article_picture = item.getContent().getColumn_picture();
             if (!TextUtils.isEmpty(article_picture)) {

@@ -1,7 +1,5 @@
 package com.Tortevan.api;
 
-import android.graphics.ImageDecoder;
-
 import com.Tortevan.Fragment.me.Rule;
 import com.Tortevan.bean.Home.Activityarea;
 import com.Tortevan.bean.Home.Article;
@@ -662,7 +660,7 @@ public interface INetService {
 
     /*反馈图片*/
     @POST("study/public/file_upload.php")
-    Observable<ImageDecoder.ImageInfo> uploadImage(@Body RequestBody file
+    Observable<ResponseData<String>> uploadImage(@Body RequestBody file
     );
 
     /*提交用户反馈*/

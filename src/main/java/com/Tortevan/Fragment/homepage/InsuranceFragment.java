@@ -18,6 +18,7 @@ import com.Tortevan.Packaging.Banner.adapter.ImageAdapter;
 import com.Tortevan.R;
 import com.Tortevan.activity.homepage.HomePageActivity;
 import com.Tortevan.adapter.Home_securit_Adapter;
+import com.Tortevan.bean.Home.BannerData;
 import com.Tortevan.bean.Home.HomeType;
 import com.Tortevan.bean.ResponseData;
 import com.Tortevan.mvp.BaseMvp.BaseMvpFragment;
@@ -162,7 +163,7 @@ public class InsuranceFragment extends BaseMvpFragment<HomeModel> implements OnB
                 List<?> courslist = result.getCourse();
                 List<HomeType.NewsBean> newslist = result.getNews();
                 List<?> teachlist = result.getTeacher();
-                List<?> banner = result.getBanner();
+                List<BannerData> banner = result.getBanner();
                 //推荐
                 if (newslist == null || newslist.size() == 0) {
                     rdian.setVisibility(View.GONE);
@@ -177,6 +178,12 @@ public class InsuranceFragment extends BaseMvpFragment<HomeModel> implements OnB
                 if (banner==null || banner.size() == 0) {
                     mBanner.setVisibility(View.GONE);
                 } else {
+                    for (BannerData bannerData : banner) {
+                        DataBannerBean dataBannerBean = new DataBannerBean();
+                        dataBannerBean.setTitle(bannerData.getInfor_title());
+                        dataBannerBean.setUrlimg(bannerData.getMain_img_url());
+                        Bannerdatas.add(dataBannerBean);
+                    }
                     adapter = new ImageAdapter(Bannerdatas, getContext());
                     circleIndicator = new CircleIndicator(getContext());
                     mBanner.setAdapter(adapter);

@@ -254,11 +254,12 @@ public class AddressFragment extends BaseMvpFragment<HomeModel> {
                 ResponseData<AddressBean> addressData = (ResponseData<AddressBean>) result[0];
                 if (addressData.getCode() == 0) {
                     data = addressData.getResult().getData();
-                    // Page 1 replaces the list and later pages append to it. An empty page leaves
-                    // the list unchanged.
+                    // Page 1 replaces the list and later pages append to it. An empty later page
+                    // leaves the list unchanged.
                     if (page == 1) {
                         if (addressList != null) {
                             addressList.clear();
+                            addressAdapter.notifyDataSetChanged();
                         }
                     }
                     if (data.size() != 0) {

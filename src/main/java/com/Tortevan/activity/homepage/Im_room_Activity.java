@@ -325,7 +325,8 @@ public class Im_room_Activity extends BaseSwioeBackActivity implements Handler.C
 
     /**
      * Sticky subscription, so a code 612 event posted before this activity registered is still
-     * delivered. It switches the room and title and then runs initData again.
+     * delivered. It switches the room, course and title, empties the list and then runs initData
+     * again.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void receiveStudentEventBus(EventBan st) {
@@ -333,7 +334,10 @@ public class Im_room_Activity extends BaseSwioeBackActivity implements Handler.C
             if (st.getCode() == 612L) {
                 NotifyBean result = (NotifyBean) st.getResult();
                 sdk_id = result.getSkip_id();
+                kc_id = result.getSkip_id();
                 course_head = result.getSms_title();
+                im_msgList.clear();
+                im_room_list_adapter.notifyDataSetChanged();
                 initData();
             }
         }

@@ -528,8 +528,8 @@ public class Lv_roomActivity extends BaseSwioeBackActivity {
 
     /**
      * This is a sticky subscription, so an event posted before this activity registered is still
-     * delivered. Code 612 switches to a new target and title and reloads history; the list is
-     * replaced when the reload answers.
+     * delivered. Code 612 switches to a new target, course and title and reloads history; the
+     * list is replaced when the reload answers.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void receiveStudentEventBus(EventBan st) {
@@ -537,6 +537,7 @@ public class Lv_roomActivity extends BaseSwioeBackActivity {
             if (st.getCode() == 612) {
                 NotifyBean result = (NotifyBean) st.getResult();
                 sdk_id=result.getSkip_id();
+                kc_id=result.getSkip_id();
                 course_head=result.getSms_title();
                 initData();
             }

@@ -6,18 +6,18 @@ import java.util.List;
  * Sections of a category page; any list may be empty or null.
  */
 public class HomeType {
-    private List<Object> banner;
+    private List<BannerData> banner;
     private List<NewsBean> news;
     private List<ArticleBean> article;
     private List<CourseBean> course;
     private List<TeacherBeanX> teacher;
     private List<ActiveBean> active;
 
-    public List<Object> getBanner() {
+    public List<BannerData> getBanner() {
         return banner;
     }
 
-    public void setBanner(List<Object> banner) {
+    public void setBanner(List<BannerData> banner) {
         this.banner = banner;
     }
 

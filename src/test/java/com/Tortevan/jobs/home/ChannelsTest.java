@@ -94,6 +94,8 @@ public class ChannelsTest extends AppTest {
         HomePageActivity insurance = channel(3);
         View screen = shown(insurance, "惠民保今年有哪些变化");
         assertShows(screen, "保险", "家庭保单体检清单");
+        // the channel's one banner
+        assertEquals(1, ((Banner) insurance.findViewById(R.id.head_banner_insurance)).getAdapter().getRealCount());
         insurance.findViewById(R.id.rdian_cakan_insurance).performClick();
         HomePageActivity focus = next(insurance, HomePageActivity.class);
         View list = shown(focus, "视频：重疾险理赔流程");

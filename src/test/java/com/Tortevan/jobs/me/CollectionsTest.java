@@ -50,4 +50,15 @@ public class CollectionsTest extends MeScreensTest {
         waitUntil(() -> texts(live).contains("理财早知道（聊天室）"));
         assertEquals(1, live.getAdapter().getItemCount());
     }
+
+    @Test
+    public void showsACollectedColumnWithItsDescription() throws Exception {
+        logIn("13800000001");
+        // kind 2: the column 204
+        server.store().collect(server.store().userByPhone("13800000001"), 2, "204");
+        collections = openFromMeTab(R.id.collect_cardview);
+        RecyclerView all = page(collections, R.id.viewpage_my_enshrine, 0);
+        waitUntil(() -> all.getAdapter().getItemCount() == 5);
+        assertTrue(visibleTexts(row(all, 0)).contains("二手房交易税费一览：房产频道精选。"));
+    }
 }
