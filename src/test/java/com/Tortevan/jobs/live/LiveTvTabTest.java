@@ -34,6 +34,8 @@ public class LiveTvTabTest extends LiveScreensTest {
         ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_knowledge_system);
         waitUntil(() -> texts().containsAll(java.util.Arrays.asList("房贷利率解读（回放）",
                 "理财早知道（聊天室）", "基金入门直播课", "健康生活课", "孙涛", "保险配置视频课")));
+        // the home tab shows these titles too: the live tab's own list must have answered
+        waitUntil(() -> findText(home.findViewById(R.id.recyclerviewtime), "基金入门直播课") != null);
 
         synchronized (server.store()) {
             server.store().course("302").course_status = 3; // the live ends while the list shows it
