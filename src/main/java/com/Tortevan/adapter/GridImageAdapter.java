@@ -94,7 +94,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
                 list.remove(index);
                 notifyItemRemoved(index);
                 if (full) {
-                    // the add cell shows again at the end
+                    // The add cell shows again at the end.
                     notifyItemInserted(list.size());
                 }
                 notifyItemRangeChanged(index, list.size());
